@@ -1,0 +1,188 @@
+package com.crm.manager.controller;
+
+import com.crm.manager.dto.export.CustomActivityHundredAgentExportDto;
+import com.crm.manager.service.activity.CustomActivityHundredAgentVipFeignService;
+import com.crm.rely.backend.core.constant.Constants;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
+import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
+import com.crm.rely.backend.core.dto.custom.activity.hundred.agent.CustomActivityHundredAgentDto;
+import com.crm.rely.backend.core.entity.base.SingleLongEntity;
+import com.crm.rely.backend.core.entity.custom.activity.hundred.agent.CustomActivityHundredAgentApproveEntity;
+import com.crm.rely.backend.core.entity.custom.activity.hundred.agent.CustomActivityHundredAgentDeleteEntity;
+import com.crm.rely.backend.core.entity.custom.activity.hundred.agent.CustomActivityHundredAgentSearchEntity;
+import com.crm.rely.backend.util.ExportUtil;
+import com.crm.rely.backend.util.StringUtil;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 百人计划 - VIP代理商
+ */
+@RestController
+@RequestMapping("/custom/activity/hundred/agent/vip")
+public class CustomActivityHundredAgentVipController {
+    /**
+     * Uses the same approve, delete, search and DTO types as the non-VIP agent controller. Only
+     * the service and the URL prefix differ.
+     */
+    @Autowired
+    private CustomActivityHundredAgentVipFeignService service;
+
+    /**
+     * 销售对申请进行审批
+     *
+     * @param entity
+     * @return
+     * @throws Exception
+     */
+    @PostMapping("/sales/approve")
+    public BaseResultDto salesApprove(@RequestBody @Validated CustomActivityHundredAgentApproveEntity entity)
+            throws Exception {
+        // Only the passed or rejected status is accepted. Any other value, including null, is
+        // refused with "not_permit" before the service is called.
+        if (!Constants.PASSED_STATUS.equals(entity.getStatus())
+                && !Constants.REJECTED_STATUS.equals(entity.getStatus())) {
+            // 非审批状态
+            return BaseResultDto.error("not_permit");
+        }
+        return service.salesApprove(entity);
+    }
+
+    /**
+     * 实施部对申请进行审批
+     *
+     * @param entity
+     * @return
+     * @throws Exception
+     */
+    @PostMapping("/realization/approve")
+    public BaseResultDto realizationApprove(@RequestBody @Validated CustomActivityHundredAgentApproveEntity entity)
+            throws Exception {
+        // Same rule as the sales approval: only passed or rejected reaches the service.
+        if (!Constants.PASSED_STATUS.equals(entity.getStatus())
+                && !Constants.REJECTED_STATUS.equals(entity.getStatus())) {
+            // 非审批状态
+            return BaseResultDto.error("not_permit");
+        }
+        return service.realizationApprove(entity);
+    }
+
+    /**
+     * 删除活动
+     *
+     * @param entity
+     * @return
+     * @throws Exception
+     */
+    @PostMapping("/delete")
+    public BaseResultDto delete(@RequestBody @Validated CustomActivityHundredAgentDeleteEntity entity) throws Exception {
+        return service.delete(entity);
+    }
+
+    /**
+     * 根据查询条件查询活动列表
+     *
+     * @param entity
+     * @return
+     * @throws Exception
+     */
+    @PostMapping("/search/list")
+    public ResultWithPagerDto<CustomActivityHundredAgentDto> searcherList(
+            @RequestBody @Validated CustomActivityHundredAgentSearchEntity entity) throws Exception {
+        return service.searcherList(entity);
+    }
+
+    /**
+     * 根据ID获取单条数据
+     *
+     * @param entity
+     * @return
+     * @throws Exception
+     */
+    @PostMapping("/search/single")
+    public BaseResultDto searcherSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
+        return service.searcherSingle(entity);
+    }
+
+    @RequestMapping("/export")
+    public void export(@RequestParam(name = "login") Long login, @RequestParam(name = "cId") Long cId,
+            @RequestParam(name = "email") String email, @RequestParam(name = "status") Integer status,
+            @RequestParam(name = "realizationStatus") Integer realizationStatus,
+            @RequestParam(name = "startDate") String startDate, @RequestParam(name = "endDate") String endDate,
+            HttpServletResponse response) throws Exception {
+        // A new SimpleDateFormat is made per request because the class is not thread-safe. It
+        // expects eight digits: year, then month, then day. Text that does not parse throws
+        // ParseException out of the endpoint.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
+        CustomActivityHundredAgentSearchEntity entity = new CustomActivityHundredAgentSearchEntity();
+        entity.setLogin(login);
+        entity.setCId(cId);
+        entity.setEmail(email);
+        entity.setStatus(status);
+        entity.setRealizationStatus(realizationStatus);
+        // An empty or absent date string leaves that bound null instead of parsing it.
+        entity.setStartDate(Strings.isNullOrEmpty(startDate) ? null : simpleDateFormat.parse(startDate));
+        entity.setEndDate(Strings.isNullOrEmpty(endDate) ? null : simpleDateFormat.parse(endDate));
+        // Marks the search entity as an export. The same entity type also drives the paged search
+        // list endpoint.
+        entity.setExport(1);
+
+        BaseResultDto<List<CustomActivityHundredAgentDto>> resultDto = service.export(entity);
+        // Only a non-null result with code 200 produces a file. Otherwise the method returns
+        // without writing anything to the response.
+        if (resultDto != null && resultDto.getCode() == 200) {
+            List<CustomActivityHundredAgentExportDto> dtos = Lists.newArrayList();
+            resultDto.getData().forEach(item -> {
+                CustomActivityHundredAgentExportDto dto = new CustomActivityHundredAgentExportDto();
+                BeanUtils.copyProperties(item, dto);
+                // The names differ only in capitalization (CId vs CID, PIbNo vs PIBNO), so
+                // copyProperties does not pair these properties and they are copied by hand.
+                dto.setCID(item.getCId());
+                dto.setPIBNO(item.getPIbNo());
+                // Maps the integer status codes to labels: null or 0, then 1, 2 and 3. Any other
+                // code sets no label here, so the column keeps whatever copyProperties left.
+                if (item.getStatus() == null || item.getStatus().equals(0)) {
+                    dto.setStatus("未申请");
+                } else if (item.getStatus().equals(1)) {
+                    dto.setStatus("申请中");
+                } else if (item.getStatus().equals(2)) {
+                    dto.setStatus("通过");
+                } else if (item.getStatus().equals(3)) {
+                    dto.setStatus("拒绝");
+                }
+
+                // Same code-to-label mapping as the status column above, with the same gap for
+                // codes outside 0 to 3.
+                if (item.getRealizationStatus() == null || item.getRealizationStatus().equals(0)) {
+                    dto.setRealizationStatus("未申请");
+                } else if (item.getRealizationStatus().equals(1)) {
+                    dto.setRealizationStatus("申请中");
+                } else if (item.getRealizationStatus().equals(2)) {
+                    dto.setRealizationStatus("通过");
+                } else if (item.getRealizationStatus().equals(3)) {
+                    dto.setRealizationStatus("拒绝");
+                }
+
+                dtos.add(dto);
+            });
+            // The file name prefix is the same one the non-VIP agent export uses, so downloads
+            // from both endpoints are named alike.
+            ExportUtil.transferToResponse(StringUtil.getXlsxFileName("CUSTOM_ACTIVITY_HUNDRED_AGENT", true), dtos,
+                    CustomActivityHundredAgentExportDto.class, response);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.crm.manager.controller;
+
+public class TradeHistoryController {
+}

@@ -1,0 +1,25 @@
+package com.crm.manager.dao.mapper;
+
+import com.crm.rely.backend.model.entity.chart.ChartEntity;
+import com.crm.rely.backend.model.pojo.table.DailyAccountFinanceTable;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Select;
+import org.springframework.stereotype.Component;
+
+@Component
+@Mapper
+public interface DailyAccountFinanceMapper {
+
+    public void batchSave(List<DailyAccountFinanceTable> tables);
+
+    /**
+     * Pages one login's days up to and including endDate, oldest first. An offset of 20 with a
+     * size of 10 returns rows 21 to 30.
+     */
+    @Select("select * from daily_account_finance where login=#{login} and daily_date<=#{endDate} order by daily_date asc limit #{offset},#{size}")
+    List<DailyAccountFinanceTable> getAllByChartSearch(ChartEntity chartEntity);
+
+}

@@ -1,0 +1,13 @@
+package com.crm.manager.dao.repository;
+
+import com.crm.rely.backend.core.pojo.table.MamPmPercentChangeTable;
+import com.crm.rely.backend.dao.repository.BaseRepository;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Declares no queries of its own; all access comes from BaseRepository.
+ */
+@Repository
+public interface MamPmPercentChangeRepository extends BaseRepository<MamPmPercentChangeTable> {
+}

@@ -1,0 +1,4 @@
+package com.crm.manager.service;
+
+public interface FollowReportFeignService {
+}

@@ -1,0 +1,8 @@
+package com.crm.manager.service;
+
+/**
+* @filename: SysEmailRecordService
+* @introduction: 系统邮件接口
+*/
+public interface SysEmailRecordService {
+}
