@@ -6,7 +6,7 @@ import com.crm.rely.backend.service.RedisService;
 import com.crm.rely.backend.util.AESUtil;
 import com.google.common.base.Strings;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.core.MethodParameter;
 import org.springframework.stereotype.Component;

@@ -8,7 +8,7 @@ import com.google.common.base.Strings;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Configuration;

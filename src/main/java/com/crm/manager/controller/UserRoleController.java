@@ -16,7 +16,7 @@ import com.crm.rely.backend.model.entity.user.role.UserRoleSearchEntity;
 import com.crm.rely.backend.model.entity.user.role.UserRoleUpdateEntity;
 import com.crm.rely.backend.util.DateUtil;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import com.crm.rely.backend.model.entity.user.info.UserInfoEntity;
 import com.crm.rely.backend.service.RedisService;
 import com.crm.rely.backend.util.HttpServletRequestUtil;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.agent.activity.custom.login.AgentActivit
 import com.crm.rely.backend.core.entity.agent.activity.custom.login.AgentActivityCustomLoginUpdateEntity;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.custom.file.CustomFileApproveEntity;
 import com.crm.rely.backend.core.entity.custom.file.CustomFileDeleteEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;

@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.custom.group.category.CustomGroupCategor
 import com.crm.rely.backend.core.entity.custom.group.category.CustomGroupCategorySearchEntity;
 import com.crm.rely.backend.core.entity.custom.group.category.CustomGroupCategoryUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

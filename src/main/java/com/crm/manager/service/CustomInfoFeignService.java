@@ -13,7 +13,7 @@ import com.crm.rely.backend.core.entity.custom.info.CustomInfoUpdatePayCommentVa
 import com.crm.rely.backend.core.entity.custom.info.CustomUpdateComPointEntity;
 import com.crm.rely.backend.core.entity.custom.info.CustomUpdateLevelEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

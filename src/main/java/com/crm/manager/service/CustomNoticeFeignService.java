@@ -4,7 +4,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.entity.custom.notice.CustomNoticeAllByCustomIdEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -5,7 +5,7 @@ import com.crm.rely.backend.core.dto.custom.operate.CustomOperateRecordDto;
 import com.crm.rely.backend.core.entity.custom.operate.CustomOperateRecordSearcherEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.system.email.SupplementSendEmailEntity;
 import com.crm.rely.backend.core.entity.system.email.SysEmailTestSendEntity;
 import com.crm.rely.backend.core.entity.system.email.record.SysEmailRecordSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.finance.transfer.FinanceTransferApproveE
 import com.crm.rely.backend.core.entity.finance.transfer.FinanceTransferDeleteEntity;
 import com.crm.rely.backend.core.entity.finance.transfer.FinanceTransferSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

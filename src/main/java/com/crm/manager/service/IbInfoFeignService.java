@@ -29,7 +29,7 @@ import com.crm.rely.backend.core.entity.user.info.UserInfoUpdatePammValidEntity;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "IB-SERVICE", path = "/manage/service/ib")

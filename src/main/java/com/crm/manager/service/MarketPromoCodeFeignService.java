@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.market.promo.code.MarketPromoCodeSearchP
 import com.crm.rely.backend.core.entity.market.promo.code.MarketPromoCodeUpdateEntity;
 import com.crm.rely.backend.core.entity.market.promo.code.MarketPromoCodeUpdateStatusEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.merchant.subscribe.MerchantLoginSubscrib
 import com.crm.rely.backend.core.entity.merchant.subscribe.MerchantLoginSubscribeDeleteEntity;
 import com.crm.rely.backend.core.entity.merchant.subscribe.MerchantLoginSubscribeSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

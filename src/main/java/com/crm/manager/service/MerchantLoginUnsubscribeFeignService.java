@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.merchant.unsubscribe.MerchantLoginUnsubs
 import com.crm.rely.backend.core.entity.merchant.unsubscribe.MerchantLoginUnsubscribeDeleteEntity;
 import com.crm.rely.backend.core.entity.merchant.unsubscribe.MerchantLoginUnsubscribeSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.merchant.MerchantTransferApproveEntity;
 import com.crm.rely.backend.core.entity.merchant.MerchantTransferDeleteEntity;
 import com.crm.rely.backend.core.entity.merchant.MerchantTransferSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

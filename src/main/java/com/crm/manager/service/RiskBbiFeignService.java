@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.risk.bbi.RiskBbiDeleteEntity;
 import com.crm.rely.backend.core.entity.risk.bbi.RiskBbiSearchPageEntity;
 import com.crm.rely.backend.core.entity.risk.bbi.RiskBbiUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.risk.group.leverage.RiskGroupLeverageDel
 import com.crm.rely.backend.core.entity.risk.group.leverage.RiskGroupLeverageSearchEntity;
 import com.crm.rely.backend.core.entity.risk.group.leverage.RiskGroupLeverageUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

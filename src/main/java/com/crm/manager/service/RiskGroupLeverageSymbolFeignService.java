@@ -11,7 +11,7 @@ import com.crm.rely.backend.core.entity.risk.group.leverage.symbol.RiskGroupLeve
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

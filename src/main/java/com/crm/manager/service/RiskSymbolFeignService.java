@@ -15,7 +15,7 @@ import com.crm.rely.backend.core.entity.risk.symbol.record.RiskSymbolRecordDelet
 import com.crm.rely.backend.core.entity.risk.symbol.record.RiskSymbolRecordSearchPageEntity;
 import com.crm.rely.backend.core.entity.risk.symbol.record.RiskSymbolRecordUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

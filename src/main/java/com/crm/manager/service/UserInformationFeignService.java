@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.user.information.UserInformationAllReadE
 import com.crm.rely.backend.core.entity.user.information.UserInformationReadEntity;
 import com.crm.rely.backend.core.entity.user.information.UserInformationSearchPageEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -3,7 +3,7 @@ package com.crm.manager.dao.repository;
 import com.crm.rely.backend.core.pojo.table.SysIpLimitTable;
 import com.crm.rely.backend.dao.repository.BaseRepository;
 
-import jakarta.persistence.LockModeType;
+import javax.persistence.LockModeType;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.crm.manager.dao.repository;
 import com.crm.rely.backend.dao.repository.BaseRepository;
 import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 
-import jakarta.persistence.LockModeType;
+import javax.persistence.LockModeType;
 
 import org.springframework.data.jpa.repository.Lock;
 import org.springframework.stereotype.Repository;

@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.account.apply.AccountApplyApproveEntity;
 import com.crm.rely.backend.core.entity.account.apply.AccountApplySearchListEntity;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

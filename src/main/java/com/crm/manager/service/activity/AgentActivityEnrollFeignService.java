@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.agent.activity.enroll.AgentActivityEnrol
 import com.crm.rely.backend.core.entity.agent.activity.enroll.AgentActivityEnrollUpdateEntity;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

@@ -13,7 +13,7 @@ import com.crm.rely.backend.exception.ServiceException;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "ACTIVITY-SERVICE", path = "/custom/activity/hundred/manager")

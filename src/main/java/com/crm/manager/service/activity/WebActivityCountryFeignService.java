@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.web.activity.country.WebActivityCountryD
 import com.crm.rely.backend.core.entity.web.activity.country.WebActivityCountrySearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.country.WebActivityCountryUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "ACTIVITY-SERVICE", path = "/web/activity/country/manager")

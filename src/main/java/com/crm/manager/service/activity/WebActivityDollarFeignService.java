@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.web.activity.dollar.WebActivityDollarDel
 import com.crm.rely.backend.core.entity.web.activity.dollar.WebActivityDollarSearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.dollar.WebActivityDollarUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

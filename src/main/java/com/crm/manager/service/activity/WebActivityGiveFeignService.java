@@ -10,7 +10,7 @@ import com.crm.rely.backend.core.entity.web.activity.give.WebActivityGiveDeleteE
 import com.crm.rely.backend.core.entity.web.activity.give.WebActivityGiveSearchListEntity;
 import com.crm.rely.backend.core.entity.web.activity.give.WebActivityGiveUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.multipart.MultipartFile;
 

@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.web.activity.monthly.WebActivityMonthlyD
 import com.crm.rely.backend.core.entity.web.activity.monthly.WebActivityMonthlySearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.monthly.WebActivityMonthlyUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "ACTIVITY-SERVICE", path = "/web/activity/monthly/manager")

@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcAreaDeleteE
 import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcAreaSearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcAreaUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

@@ -10,7 +10,7 @@ import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcScheduledDe
 import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcScheduledSearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.oc.WebActivityOcScheduledUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.web.activity.surplus.WebActivitySurplusD
 import com.crm.rely.backend.core.entity.web.activity.surplus.WebActivitySurplusSearchEntity;
 import com.crm.rely.backend.core.entity.web.activity.surplus.WebActivitySurplusUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

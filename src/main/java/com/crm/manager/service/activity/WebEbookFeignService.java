@@ -10,7 +10,7 @@ import com.crm.rely.backend.core.entity.web.book.WebEbookDeleteEntity;
 import com.crm.rely.backend.core.entity.web.book.WebEbookSearchListEntity;
 import com.crm.rely.backend.core.entity.web.book.WebEbookUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

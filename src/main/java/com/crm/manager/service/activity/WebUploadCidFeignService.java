@@ -14,7 +14,7 @@ import com.crm.rely.backend.core.entity.web.upload.detail.WebUploadCidDetailDele
 import com.crm.rely.backend.core.entity.web.upload.detail.WebUploadCidDetailSearchPageEntity;
 import com.crm.rely.backend.core.entity.web.upload.detail.WebUploadCidDetailUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -10,7 +10,7 @@ import com.crm.rely.backend.core.entity.web.video.WebVideoDeleteEntity;
 import com.crm.rely.backend.core.entity.web.video.WebVideoSearchListEntity;
 import com.crm.rely.backend.core.entity.web.video.WebVideoUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.multipart.MultipartFile;

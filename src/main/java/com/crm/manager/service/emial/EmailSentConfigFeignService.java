@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.system.email.sent.config.SysEmailSentCon
 import com.crm.rely.backend.core.entity.system.email.sent.config.SysEmailSentConfigSingleEntity;
 import com.crm.rely.backend.core.entity.system.email.sent.config.SysEmailSentConfigUpdateEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

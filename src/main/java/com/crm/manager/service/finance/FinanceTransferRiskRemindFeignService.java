@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.finance.transfer.risk.remind.FinanceTran
 import com.crm.rely.backend.core.entity.finance.transfer.risk.remind.FinanceTransferRiskRemindDeleteEntity;
 import com.crm.rely.backend.core.entity.finance.transfer.risk.remind.FinanceTransferRiskRemindSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "PAY-SERVICE", path = "/transfer/risk/remind/manager")

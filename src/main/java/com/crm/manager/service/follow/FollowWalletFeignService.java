@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.dto.follow.wallet.FollowWalletSearchDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 import com.crm.rely.backend.core.entity.follow.wallet.FollowWalletSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(value = "FOLLOW-SERVICE", path= "/follow/wallet/manager")

@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.entity.agent.account.AgentCustomLinkAddEntity;
 import com.crm.rely.backend.core.entity.agent.account.AgentCustomLinkSearchEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

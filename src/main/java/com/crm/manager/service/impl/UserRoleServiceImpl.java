@@ -30,7 +30,7 @@ import com.crm.rely.backend.util.GetRandom;
 import com.crm.rely.backend.util.ValidateUtil;
 import com.google.common.base.Strings;
 
-import jakarta.persistence.criteria.Predicate;
+import javax.persistence.criteria.Predicate;
 
 import java.util.ArrayList;
 import java.util.Date;

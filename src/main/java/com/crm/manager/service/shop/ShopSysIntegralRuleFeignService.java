@@ -4,7 +4,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.system.shop.integral.SysIntegralRuleAllDto;
 import com.crm.rely.backend.core.entity.system.shop.integral.SysIntegralRuleUpdateAllEntity;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -5,7 +5,7 @@ import com.crm.rely.backend.core.dto.sales.SalesCommissionFilterDto;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionFilterUpdateEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.entity.sales.SalesDpsBasicSalaryAddEntity;
 import com.crm.rely.backend.core.entity.sales.SalesDpsBasicSalaryUpdateEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

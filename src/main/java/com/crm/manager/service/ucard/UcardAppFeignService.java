@@ -23,7 +23,7 @@ import com.crm.rely.backend.core.entity.ucard.CardAppVersionPageEntity;
 import com.crm.rely.backend.core.entity.ucard.CardAppVersionUpdateEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 @FeignClient(name = "UCARD-SERVICE", path = "/ucard/app/manager")

@@ -9,7 +9,7 @@ import com.crm.rely.backend.core.entity.ucard.CardPermissionPageEntity;
 import com.crm.rely.backend.core.entity.ucard.CardPermissionUpdateEntity;
 import com.crm.rely.backend.exception.ServiceException;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
 /**

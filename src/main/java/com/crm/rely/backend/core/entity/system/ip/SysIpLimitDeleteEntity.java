@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.entity.system.ip;
+
+import javax.validation.constraints.NotEmpty;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class SysIpLimitDeleteEntity {
+    @NotEmpty(message = "ids_not_null")
+    private List<Long> ids;
+}

@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.exception;
+
+public class DataNotFoundException extends ServiceException {
+    public DataNotFoundException(String message) {
+        super(message);
+    }
+}

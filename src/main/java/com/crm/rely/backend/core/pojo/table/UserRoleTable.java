@@ -1,0 +1,31 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+@Entity
+@Table(name = "user_role")
+public class UserRoleTable implements Serializable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private String name;
+    private String code;
+    private Long departmentId;
+    private Integer number;
+    private String addIp;
+    private Date addTime;
+    private Long addUser;
+    private String modifyIp;
+    private Date modifyTime;
+    private Long modifyUser;
+}

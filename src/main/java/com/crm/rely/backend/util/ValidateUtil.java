@@ -1,0 +1,10 @@
+package com.crm.rely.backend.util;
+
+public class ValidateUtil {
+    /**
+     * @return true when the string is null or empty
+     */
+    public static boolean vStringNull(String value) {
+        return value == null || value.isEmpty();
+    }
+}
