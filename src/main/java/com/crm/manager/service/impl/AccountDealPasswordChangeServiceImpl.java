@@ -100,7 +100,7 @@ public class AccountDealPasswordChangeServiceImpl implements AccountDealPassword
             throw ServiceException.exception("info_not_found");
         }
 
-        accountDealPasswordChangeRepository.delete(accountDealPasswordChangeTables);
+        accountDealPasswordChangeRepository.deleteAll(accountDealPasswordChangeTables);
     }
 
     public ResultWithPagerDto<AccountDealPasswordChangeDto> searchList(final AccountDealPasswordChangeSearchEntity entity)

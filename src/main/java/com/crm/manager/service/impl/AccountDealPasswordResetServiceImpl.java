@@ -101,7 +101,7 @@ public class AccountDealPasswordResetServiceImpl implements AccountDealPasswordR
             throw ServiceException.exception("info_not_found");
         }
 
-        accountDealPasswordResetRepository.delete(accountDealPasswordResetTables);
+        accountDealPasswordResetRepository.deleteAll(accountDealPasswordResetTables);
     }
 
     public ResultWithPagerDto<AccountDealPasswordResetDto> searchList(final AccountDealPasswordResetSearchEntity entity) throws ServiceException

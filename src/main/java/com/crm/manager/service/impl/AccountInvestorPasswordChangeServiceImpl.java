@@ -99,7 +99,7 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
             throw ServiceException.exception("info_not_found");
         }
 
-        accountInvestorPasswordChangeRepository.delete(accountInvestorPasswordChangeTables);
+        accountInvestorPasswordChangeRepository.deleteAll(accountInvestorPasswordChangeTables);
     }
 
     public ResultWithPagerDto<AccountInvestorPasswordChangeDto> searchList(final AccountInvestorPasswordChangeSearchEntity entity)

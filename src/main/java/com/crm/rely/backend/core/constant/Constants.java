@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.constant;
+
+/**
+ * Status codes: an approval is 1 applied, 2 passed, 3 rejected; the manager-side handling after it
+ * is 1 processing, 2 completed.
+ */
+public class Constants {
+    public static final Integer APPLY_STATUS = 1;
+    public static final Integer PASSED_STATUS = 2;
+    public static final Integer REJECTED_STATUS = 3;
+    public static final Integer MANAGER_PROCESSING_STATUS = 1;
+    public static final Integer MANAGER_COMPLETED_STATUS = 2;
+}
