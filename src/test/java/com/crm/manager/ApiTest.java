@@ -13,7 +13,7 @@ import org.springframework.http.MediaType;
 /**
  * Calls the started program over HTTP as the admin screens do: JSON posts with the login's Access-Token.
  */
-@SpringBootTest(classes = ManagerApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = ManagerApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.main.banner-mode=off")
 public abstract class ApiTest {
     @Autowired
     protected TestRestTemplate rest;

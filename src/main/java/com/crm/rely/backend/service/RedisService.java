@@ -46,6 +46,10 @@ public class RedisService {
         save(key, value, millis);
     }
 
+    public void saveObject(String key, Object value) throws ServiceException {
+        save(key, value);
+    }
+
     public void saveList(String key, List<?> list) {
         save(key, new ArrayList<>(list));
     }

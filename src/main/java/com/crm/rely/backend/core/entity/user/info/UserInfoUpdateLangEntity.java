@@ -1,5 +1,5 @@
 package com.crm.rely.backend.core.entity.user.info;
 
-/** Same as the model entity, so it can be handed to UserInfoService.updateLang. */
+// same as the model entity, so it can be handed to UserInfoService.updateLang
 public class UserInfoUpdateLangEntity extends com.crm.rely.backend.model.entity.user.info.UserInfoUpdateLangEntity {
 }

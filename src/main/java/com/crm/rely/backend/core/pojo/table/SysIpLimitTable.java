@@ -1,0 +1,31 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * An address managers with ipLimit may log in from.
+ */
+@Data
+@Entity
+@Table(name = "sys_ip_limit")
+public class SysIpLimitTable implements Serializable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private String ip;
+    private String addIp;
+    private Date addTime;
+    private Long addUser;
+    private String modifyIp;
+    private Date modifyTime;
+    private Long modifyUser;
+}

@@ -1,0 +1,9 @@
+package com.crm.rely.backend.model.entity.user.role;
+
+import lombok.Data;
+
+@Data
+public class UserRoleUpdateNumberEntity {
+    private Long id;
+    private Integer changeNumber;
+}
