@@ -66,7 +66,7 @@ public class SysAgentLoginTypeServiceImpl implements SysAgentLoginTypeService {
             throw ServiceException.exception("info_not_found");
         }
 
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Transactional(rollbackFor = Exception.class)

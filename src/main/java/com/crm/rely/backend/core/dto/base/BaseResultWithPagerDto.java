@@ -15,6 +15,15 @@ public class BaseResultWithPagerDto<T> extends BaseResultDto<T> {
         this.page = page;
     }
 
+    public BaseResultWithPagerDto(int code, String msg, PageDto page) {
+        this(code, msg, page, null);
+    }
+
+    public BaseResultWithPagerDto(int code, String msg, PageDto page, T data) {
+        super(code, msg, data);
+        this.page = page;
+    }
+
     public static <T> BaseResultWithPagerDto<T> success(PageDto page, T data) {
         return new BaseResultWithPagerDto<>(page, data);
     }
