@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.entity.risk.close.trade.group;
+
+import javax.validation.constraints.NotBlank;
+
+import lombok.Data;
+
+@Data
+public class RiskCloseTradeGroupSearchLoginByGroupEntity {
+    @NotBlank(message = "platform_not_null")
+    private String platform;
+    @NotBlank(message = "group_not_null")
+    private String group;
+}

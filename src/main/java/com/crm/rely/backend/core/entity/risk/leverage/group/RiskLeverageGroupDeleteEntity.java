@@ -1,0 +1,12 @@
+package com.crm.rely.backend.core.entity.risk.leverage.group;
+
+import java.util.List;
+import javax.validation.constraints.NotEmpty;
+
+import lombok.Data;
+
+@Data
+public class RiskLeverageGroupDeleteEntity {
+    @NotEmpty(message = "ids_not_null")
+    private List<Long> ids;
+}

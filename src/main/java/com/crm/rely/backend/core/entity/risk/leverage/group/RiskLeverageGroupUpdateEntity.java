@@ -1,0 +1,27 @@
+package com.crm.rely.backend.core.entity.risk.leverage.group;
+
+import com.crm.rely.backend.core.entity.risk.leverage.group.exclude.login.RiskLeverageRuleExcludeLoginSaveEntity;
+import com.crm.rely.backend.core.entity.risk.leverage.group.rule.RiskLeverageGroupRuleSaveEntity;
+
+import java.util.Date;
+import java.util.List;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+@Data
+public class RiskLeverageGroupUpdateEntity {
+    @NotNull(message = "id_not_null")
+    private Long id;
+    @NotBlank(message = "platform_not_null")
+    private String platform;
+    @NotBlank(message = "group_code_not_null")
+    private String groupCode;
+    private Integer status;
+    private String note;
+    private List<RiskLeverageGroupRuleSaveEntity> rules;
+    private List<Long> excludeLogins;
+    private List<RiskLeverageRuleExcludeLoginSaveEntity> excludeLoginSaveEntities;
+    private Date modifyTime;
+}

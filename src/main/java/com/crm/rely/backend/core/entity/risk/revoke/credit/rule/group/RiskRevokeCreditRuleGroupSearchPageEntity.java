@@ -1,0 +1,14 @@
+package com.crm.rely.backend.core.entity.risk.revoke.credit.rule.group;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class RiskRevokeCreditRuleGroupSearchPageEntity extends BasePageEntity {
+    private String platform;
+    private String groupCode;
+    private Integer status;
+}

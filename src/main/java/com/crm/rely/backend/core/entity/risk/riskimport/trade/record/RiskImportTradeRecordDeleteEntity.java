@@ -1,0 +1,10 @@
+package com.crm.rely.backend.core.entity.risk.riskimport.trade.record;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class RiskImportTradeRecordDeleteEntity {
+    private List<Long> ids;
+}

@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.risk.symbol.record;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class RiskSymbolRecordAddBatchEntity {
+    private Long symbolId;
+    private List<RiskSymbolRecordAddEntity> data;
+}

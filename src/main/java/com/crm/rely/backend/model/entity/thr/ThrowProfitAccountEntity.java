@@ -1,0 +1,23 @@
+package com.crm.rely.backend.model.entity.thr;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class ThrowProfitAccountEntity {
+    private Long login;
+    private String platform;
+    private Double rate;
+    private Integer status;
+    private Boolean delFlag;
+    private Long tpId;
+    private Long trId;
+    private Double win;
+    private Double loss;
+    private Double profit;
+    private Double balance;
+    private Double equity;
+    private Double credit;
+    private Date addTime;
+}

@@ -1,0 +1,21 @@
+package com.crm.rely.backend.model.entity.thr;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class ThrowRulesAddEntity {
+    private String name;
+    private Long throwLogin;
+    private String platform;
+    private Integer cmd;
+    private BigDecimal volumeRate;
+    private String symbols;
+    private String suffix;
+    private String note;
+    private Date addTime;
+    private Long addUser;
+    private String addIp;
+}

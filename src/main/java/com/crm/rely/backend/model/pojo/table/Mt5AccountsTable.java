@@ -1,0 +1,11 @@
+package com.crm.rely.backend.model.pojo.table;
+
+import lombok.Data;
+
+@Data
+public class Mt5AccountsTable {
+    private Long login;
+    private Double balance;
+    private Double equity;
+    private Double credit;
+}
