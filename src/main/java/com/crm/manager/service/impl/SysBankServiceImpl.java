@@ -70,7 +70,7 @@ public class SysBankServiceImpl extends BaseUploadServiceImpl implements SysBank
             throw ServiceException.exception("info_not_found");
         }
 
-        sysBankRepository.delete(tables);
+        sysBankRepository.deleteAll(tables);
     }
 
     @Override

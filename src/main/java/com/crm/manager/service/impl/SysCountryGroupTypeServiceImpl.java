@@ -72,7 +72,7 @@ public class SysCountryGroupTypeServiceImpl implements SysCountryGroupTypeServic
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        sysBankRepository.delete(tables);
+        sysBankRepository.deleteAll(tables);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SysCustomBlacklistServiceImpl implements SysCustomBlacklistService 
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

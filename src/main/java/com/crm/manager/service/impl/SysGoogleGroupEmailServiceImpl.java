@@ -53,7 +53,7 @@ public class SysGoogleGroupEmailServiceImpl implements SysGoogleGroupEmailServic
             throw ServiceException.exception("info_not_found");
         }
 
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

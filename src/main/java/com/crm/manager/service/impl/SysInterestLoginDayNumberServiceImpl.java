@@ -55,7 +55,7 @@ public class SysInterestLoginDayNumberServiceImpl implements SysInterestLoginDay
             throw ServiceException.exception("info_not_found");
         }
 
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SysPushMassageServiceImpl implements SysPushMassageService {
         if (sysPushMassageTables == null || sysPushMassageTables.size() <= 0) {
             return;
         }
-        sysPushMassageRepository.delete(sysPushMassageTables);
+        sysPushMassageRepository.deleteAll(sysPushMassageTables);
     }
 
     @Override

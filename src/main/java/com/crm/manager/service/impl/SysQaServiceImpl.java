@@ -104,7 +104,7 @@ public class SysQaServiceImpl implements SysQaService {
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
         //删除角色与问题之间的关系
         userRoleQaService.delete(entity.getIds());
     }

@@ -64,7 +64,7 @@ public class SysSalesShareServiceImpl implements SysSalesShareService {
         }
         // The operator is entity.getUserId(). Its stamp bounds which sales may change, and it is
         // recorded as addUser.
-        UserInfoTable currentUser = userInfoRepository.findOne(entity.getUserId());
+        UserInfoTable currentUser = userInfoRepository.findById(entity.getUserId()).orElse(null);
         if (currentUser == null) {
             throw new ServiceException("system_error");
         }

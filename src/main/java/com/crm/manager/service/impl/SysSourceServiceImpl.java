@@ -88,7 +88,7 @@ public class SysSourceServiceImpl implements SysSourceService {
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

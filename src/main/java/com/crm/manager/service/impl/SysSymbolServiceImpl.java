@@ -125,7 +125,7 @@ public class SysSymbolServiceImpl implements SysSymbolService {
         if (table == null) {
             throw new ServiceException("record_not_found");
         }
-        sysSymbolRepository.delete(id);
+        sysSymbolRepository.deleteById(id);
     }
 
     /**

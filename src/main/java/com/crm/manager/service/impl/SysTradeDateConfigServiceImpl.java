@@ -52,7 +52,7 @@ public class SysTradeDateConfigServiceImpl implements SysTradeDateConfigService 
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SysTradeDateConfigServiceImpl implements SysTradeDateConfigService 
     @Transactional(rollbackFor = Exception.class)
     public void update(SysTradeDateConfigUpdateEntity entity) throws ServiceException {
         SysTradeDateConfigTable configTable = repository.findByTradeDate(entity.getTradeDate());
-        if (configTable != null && configTable.getId() != entity.getId() ) {
+        if (configTable != null && !configTable.getId().equals(entity.getId()) ) {
             throw ServiceException.exception("交易日已设置");
         }
         SysTradeDateConfigTable table = repository.findFirstById(entity.getId());

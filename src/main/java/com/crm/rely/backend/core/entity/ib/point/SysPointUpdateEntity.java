@@ -1,0 +1,9 @@
+package com.crm.rely.backend.core.entity.ib.point;
+
+import lombok.Data;
+
+
+@Data
+public class SysPointUpdateEntity extends SysPointAddEntity {
+    private Long id;
+}

@@ -1,0 +1,15 @@
+package com.crm.rely.backend.core.entity.system.config.tradedate;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+import lombok.Data;
+
+import java.util.Date;
+import javax.validation.constraints.NotNull;
+
+@Data
+public class SysTradeDateConfigAddEntity {
+    @NotNull(message = "trade_date_not_null")
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    private Date tradeDate;
+    private String remark;
+}

@@ -1,0 +1,15 @@
+package com.crm.rely.backend.core.entity.system.config.tradedate;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class SysTradeDateConfigSearchEntity extends BasePageEntity {
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    private Date startDate;
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    private Date endDate;
+}

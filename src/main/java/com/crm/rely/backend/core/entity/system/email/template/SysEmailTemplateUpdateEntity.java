@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.system.email.template;
+
+import lombok.Data;
+
+
+@Data
+public class SysEmailTemplateUpdateEntity extends SysEmailTemplateAddEntity {
+}

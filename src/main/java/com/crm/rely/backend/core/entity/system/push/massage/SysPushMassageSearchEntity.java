@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.system.push.massage;
+
+import lombok.Data;
+
+
+@Data
+public class SysPushMassageSearchEntity {
+    private String lang;
+    private Integer type;
+    private Integer valid;
+}

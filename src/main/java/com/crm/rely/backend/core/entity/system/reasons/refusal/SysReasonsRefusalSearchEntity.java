@@ -1,0 +1,9 @@
+package com.crm.rely.backend.core.entity.system.reasons.refusal;
+
+import lombok.Data;
+
+
+@Data
+public class SysReasonsRefusalSearchEntity {
+    private Integer type;
+}
