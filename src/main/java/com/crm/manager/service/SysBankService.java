@@ -8,7 +8,7 @@ import com.crm.rely.backend.core.entity.system.bank.SysBankAddEntity;
 import com.crm.rely.backend.core.entity.system.bank.SysBankDeleteEntitys;
 import com.crm.rely.backend.core.entity.system.bank.SysBankSearchListEntity;
 import com.crm.rely.backend.core.entity.system.bank.SysBankUpdateEntity;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 
 import java.util.List;
 

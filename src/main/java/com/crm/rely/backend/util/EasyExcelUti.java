@@ -1,0 +1,22 @@
+package com.crm.rely.backend.util;
+
+import com.alibaba.excel.EasyExcel;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * Reads uploaded Excel files.
+ */
+public class EasyExcelUti {
+
+    /**
+     * The rows of the sheet numbered sheetNo (from 1) below its header row, as clazz objects; model only names
+     * the row type, as the callers pass it.
+     */
+    public static <T> List<T> readExcel(MultipartFile file, Object model, int sheetNo, Class<T> clazz) throws IOException {
+        return EasyExcel.read(file.getInputStream()).head(clazz).sheet(sheetNo - 1).doReadSync();
+    }
+}
