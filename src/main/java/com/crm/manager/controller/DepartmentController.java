@@ -5,10 +5,10 @@ import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.user.department.UserDepartmentSearchDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
-import com.crm.rely.backend.core.entity.user.department.UserDepartmentAddEntity;
-import com.crm.rely.backend.core.entity.user.department.UserDepartmentDeleteEntity;
-import com.crm.rely.backend.core.entity.user.department.UserDepartmentSearchEntity;
-import com.crm.rely.backend.core.entity.user.department.UserDepartmentUpdateEntity;
+import com.crm.rely.backend.model.entity.user.department.UserDepartmentAddEntity;
+import com.crm.rely.backend.model.entity.user.department.UserDepartmentDeleteEntity;
+import com.crm.rely.backend.model.entity.user.department.UserDepartmentSearchEntity;
+import com.crm.rely.backend.model.entity.user.department.UserDepartmentUpdateEntity;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.validation.annotation.Validated;

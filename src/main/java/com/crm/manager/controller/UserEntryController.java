@@ -161,7 +161,7 @@ public class UserEntryController {
     @PostMapping("/add/info")
     public BaseResultDto getInfoFlag(@RequestBody UserEntryUpdateEntity userEntryUpdateEntity) throws Exception {
         // The Boolean from the service is sent back as the data with the message "success".
-        Boolean result = userEntryService.getInfoUseFlag(userEntryUpdateEntity);
+        UserEntrySearchListDto result = userEntryService.getInfoUseFlag(userEntryUpdateEntity);
         return BaseResultDto.success("success", result);
     }
 

@@ -23,7 +23,7 @@ import com.crm.rely.backend.core.entity.user.info.UserEntryAddEntity;
 import com.crm.rely.backend.core.entity.user.info.UserEntrySearchEntity;
 import com.crm.rely.backend.core.entity.user.info.UserEntryUpdateEntity;
 import com.crm.rely.backend.core.entity.user.info.UserEntryUpdateStatusEntity;
-import com.crm.rely.backend.core.entity.user.info.UserInfoAddEntity;
+import com.crm.rely.backend.model.entity.user.info.UserInfoAddEntity;
 import com.crm.rely.backend.core.enums.SalesType;
 import com.crm.rely.backend.core.pojo.table.SysConfigTable;
 import com.crm.rely.backend.core.pojo.table.UserEntryTable;
@@ -236,7 +236,7 @@ public class UserEntryServiceImpl implements UserEntryService {
             GooleUserAdminApiProperty property = JSON.parseObject(gogleConfigTable.getValue(), GooleUserAdminApiProperty.class);
 
             String accessToken = GoogleAdminAPIHttp.getAccessToken(property.getAdminEmail(), property.getClientEmail(), property.getPrivateKey());
-            if (GoogleAdminAPIHttp.getUser(accessToken, table.getGoogleEmail())) {
+            if (GoogleAdminAPIHttp.getUser(accessToken, table.getGoogleEmail()) != null) {
                 throw ServiceException.exception("GoogleEmail is already in use");
             }
             String googlePassword = GetRandom.getRandomPasswordString();

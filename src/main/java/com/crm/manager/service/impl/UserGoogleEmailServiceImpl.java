@@ -102,7 +102,7 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
             }
             table.setDelFlag(0);
         }
-        repository.save(tables);
+        repository.saveAll(tables);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
                 emailList.add(table);
             }
         }
-        repository.save(emailList);
+        repository.saveAll(emailList);
         return  maps.size();
     }
 

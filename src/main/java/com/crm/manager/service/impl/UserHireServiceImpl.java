@@ -20,7 +20,7 @@ import com.crm.rely.backend.core.entity.user.info.UserHireUpdateEntity;
 import com.crm.rely.backend.core.entity.user.info.UserReferralEntity;
 import com.crm.rely.backend.core.pojo.table.SysConfigTable;
 import com.crm.rely.backend.core.pojo.table.UserHireTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.table.UserReferralTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.GetRandom;

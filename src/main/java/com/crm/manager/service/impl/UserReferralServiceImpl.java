@@ -18,6 +18,7 @@ import java.util.List;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Each referral record holds a random six-character code plus a referral count and a success
@@ -56,6 +57,7 @@ public class UserReferralServiceImpl implements UserReferralService {
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void update(UserReferralUpdateEntity entity) throws Exception {
 		UserReferralTable userReferralTable = userReferralRepository.findFirstById(entity.getId());
 		if (userReferralTable == null) {

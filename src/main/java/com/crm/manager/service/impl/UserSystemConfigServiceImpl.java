@@ -7,7 +7,7 @@ import com.crm.manager.service.UserSystemConfigService;
 import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.user.system.UserSystemConfigDto;
 import com.crm.rely.backend.core.entity.user.system.UserSystemConfigEntity;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.table.UserSystemConfigTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.HAMCSHA256Util;

@@ -32,6 +32,19 @@ public class DateUtil {
         return add(date, Calendar.DAY_OF_MONTH, days);
     }
 
+    /**
+     * @return the start (00:00:00) of date's day
+     */
+    public static Date parseDate(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
     private static Date add(Date date, int field, int amount) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

@@ -25,6 +25,10 @@ public class BaseResultDto<T> implements Serializable {
         return new BaseResultDto<>(200, "success", data);
     }
 
+    public static <T> BaseResultDto<T> success(String msg, T data) {
+        return new BaseResultDto<>(200, msg, data);
+    }
+
     public static <T> BaseResultDto<T> error(String msg) {
         return new BaseResultDto<>(500, msg, null);
     }
