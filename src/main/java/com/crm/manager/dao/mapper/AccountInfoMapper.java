@@ -4,19 +4,13 @@ import com.crm.rely.backend.model.pojo.view.AccountInfoView;
 
 import java.util.List;
 
-import org.apache.ibatis.annotations.Mapper;
-import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
-import org.springframework.stereotype.Component;
+import org.springframework.stereotype.Repository;
 
-@Component
-@Mapper
+@Repository
 public interface AccountInfoMapper {
-    /**
-     * ${} pastes platform into the SQL as plain text. Doubling each backtick keeps it inside the
-     * quoted name, so platform x reads from account_view_x.
-     */
-    @Select("<script><bind name=\"platformName\" value='platform.replace(\"`\", \"``\")'/>" +
-            "select login,equity,balance,credit from  `account_view_${platformName}`</script>")
-    List<AccountInfoView> findAllFinanceInfoByPlatform(@Param("platform") String platform);
+
+    @Select("SELECT login, 'MT4' platform, balance, equity, credit FROM mt4_users"
+            + " UNION ALL SELECT login, 'MT5' platform, balance, equity, credit FROM mt5_accounts")
+    List<AccountInfoView> findAll();
 }

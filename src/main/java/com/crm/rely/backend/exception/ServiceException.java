@@ -1,5 +1,7 @@
 package com.crm.rely.backend.exception;
 
+import com.crm.rely.backend.core.exception.DataNotFoundException;
+
 /**
  * The same refusal as core's ServiceException, under the name most services import.
  */
@@ -11,5 +13,9 @@ public class ServiceException extends com.crm.rely.backend.core.exception.Servic
 
     public static ServiceException exception(String message) {
         return new ServiceException(message);
+    }
+
+    public static DataNotFoundException notFoundException() {
+        return notFoundException("data_not_found");
     }
 }

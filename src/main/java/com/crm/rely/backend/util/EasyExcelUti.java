@@ -19,4 +19,12 @@ public class EasyExcelUti {
     public static <T> List<T> readExcel(MultipartFile file, Object model, int sheetNo, Class<T> clazz) throws IOException {
         return EasyExcel.read(file.getInputStream()).head(clazz).sheet(sheetNo - 1).doReadSync();
     }
+
+    /**
+     * The rows of sheet sheetNo, as objects of model's class.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> readExcel(MultipartFile file, T model, int sheetNo) throws IOException {
+        return readExcel(file, model, sheetNo, (Class<T>) model.getClass());
+    }
 }
