@@ -2,10 +2,12 @@ package com.crm.manager.controller;
 
 import com.crm.manager.service.ThrowProfitService;
 import com.crm.rely.backend.core.dto.base.BaseResultDto;
-import com.crm.rely.backend.core.entity.login.InfoEntity;
+import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.model.dto.thr.ThrowProfitDto;
 import com.crm.rely.backend.model.entity.thr.ThrowProfitAddEntity;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -44,7 +46,7 @@ public class ThrowProfitController {
      * @throws ServiceException
      */
     @PostMapping("/search/all")
-    public BaseResultDto<ThrowProfitDto> searchAll() throws ServiceException {
+    public BaseResultDto<List<ThrowProfitDto>> searchAll() throws ServiceException {
         // Returns a single ThrowProfitDto, not a list, even though the service method is named
         // getAll.
         return BaseResultDto.success(throwProfitService.getAll());

@@ -1,6 +1,7 @@
 package com.crm.manager.handler;
 
 import com.crm.manager.service.SysConfigService;
+import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.core.pojo.table.SysConfigTable;
 import com.crm.rely.canal.handler.EntryHandler;
 import com.crm.rely.canal.model.CanalModel;
@@ -23,7 +24,7 @@ public class SysConfigHandler implements EntryHandler<SysConfigTable> {
     private Logger logger = LoggerFactory.getLogger(SysConfigHandler.class);
 
     @Override
-    public void insert(CanalModel canalModel, SysConfigTable sysConfig) {
+    public void insert(CanalModel canalModel, SysConfigTable sysConfig) throws ServiceException {
         insertLogInfo(canalModel, sysConfig);
         // The cache must be refreshed before the lookup so the printed value reflects the inserted
         // row.
@@ -32,7 +33,7 @@ public class SysConfigHandler implements EntryHandler<SysConfigTable> {
     }
 
     @Override
-    public void update(CanalModel canalModel, SysConfigTable before, SysConfigTable after) {
+    public void update(CanalModel canalModel, SysConfigTable before, SysConfigTable after) throws ServiceException {
         updateLogInfo(canalModel, before, after);
         // The refresh comes before the lookup so the printed value is the updated one.
         sysConfigService.refresh();
@@ -40,7 +41,7 @@ public class SysConfigHandler implements EntryHandler<SysConfigTable> {
     }
 
     @Override
-    public void delete(CanalModel canalModel, SysConfigTable sysConfig) {
+    public void delete(CanalModel canalModel, SysConfigTable sysConfig) throws ServiceException {
         deleteLogInfo(canalModel, sysConfig);
         // On delete there is no row left to look up, so the cache is refreshed and then cancel is
         // called.

@@ -62,7 +62,7 @@ public class CanalDispatcher implements ApplicationListener<ApplicationReadyEven
     /**
      * Gives one row change to the table's handler: the row before and after it, as column to value.
      */
-    public void dispatch(CanalModel model, CanalEntry.EventType type, Map<String, String> before, Map<String, String> after) {
+    public void dispatch(CanalModel model, CanalEntry.EventType type, Map<String, String> before, Map<String, String> after) throws Exception {
         EntryHandler<Object> handler = handlers.getOrDefault(model.getTable().toLowerCase(), handlers.get("all"));
         if (handler == null) {
             return;

@@ -107,7 +107,7 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
             return;
         }
         // 自定义账号删除
-        riskLeverageLoginRepository.delete(leverageLoginTables);
+        riskLeverageLoginRepository.deleteAll(leverageLoginTables);
 
         // 自定义账号规则删除
         riskLeverageLoginRuleService.delete(entity.getIds());

@@ -58,7 +58,7 @@ public class RiskRevokeCreditRuleExcludeLoginServiceImpl implements RiskRevokeCr
             }
             // All new rows are written in one call, inside the same transaction as the delete
             // above.
-            riskRevokeCreditRuleExcludeLoginRepository.save(riskRevokeCreditRuleExcludeLoginSaveTables);
+            riskRevokeCreditRuleExcludeLoginRepository.saveAll(riskRevokeCreditRuleExcludeLoginSaveTables);
         }
     }
 
@@ -76,7 +76,7 @@ public class RiskRevokeCreditRuleExcludeLoginServiceImpl implements RiskRevokeCr
         List<RiskRevokeCreditRuleExcludeLoginTable> riskRevokeCreditRuleExcludeLoginTables = riskRevokeCreditRuleExcludeLoginRepository.findAllByRevokeCreditRuleIdIn(revokeCreditRuleIds);
 
         if (riskRevokeCreditRuleExcludeLoginTables != null && riskRevokeCreditRuleExcludeLoginTables.size() > 0) {
-            riskRevokeCreditRuleExcludeLoginRepository.delete(riskRevokeCreditRuleExcludeLoginTables);
+            riskRevokeCreditRuleExcludeLoginRepository.deleteAll(riskRevokeCreditRuleExcludeLoginTables);
         }
     }
 

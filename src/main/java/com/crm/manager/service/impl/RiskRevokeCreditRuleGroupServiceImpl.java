@@ -106,7 +106,7 @@ public class RiskRevokeCreditRuleGroupServiceImpl implements RiskRevokeCreditRul
             return;
         }
         // 规则组删除
-        riskRevokeCreditRuleGroupRepository.delete(riskRevokeCreditRuleGroupTables);
+        riskRevokeCreditRuleGroupRepository.deleteAll(riskRevokeCreditRuleGroupTables);
 
         // 排除账号删除
         riskRevokeCreditRuleExcludeLoginService.delete(entity.getIds());

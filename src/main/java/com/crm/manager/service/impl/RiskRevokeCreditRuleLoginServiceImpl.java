@@ -76,7 +76,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
         // raised.
         List<RiskRevokeCreditRuleLoginTable> riskRevokeCreditRuleLoginTables = RiskRevokeCreditRuleLoginRepository.findAllByIdIn(entity.getIds());
         if(riskRevokeCreditRuleLoginTables != null && riskRevokeCreditRuleLoginTables.size() > 0){
-            RiskRevokeCreditRuleLoginRepository.delete(riskRevokeCreditRuleLoginTables);
+            RiskRevokeCreditRuleLoginRepository.deleteAll(riskRevokeCreditRuleLoginTables);
             return;
         }
     }

@@ -102,7 +102,7 @@ public class ThrowProfitAccountServiceImpl implements ThrowProfitAccountService 
         return dtos;
     }
 
-    private ThrowProfitAccountDto convertTableToDto(ThrowProfitAccountTable table) throws ServiceException {
+    private ThrowProfitAccountDto convertTableToDto(ThrowProfitAccountTable table) {
         ThrowProfitAccountDto dto = new ThrowProfitAccountDto();
         BeanUtils.copyProperties(table, dto);
         // Only 1 maps to true; any other value means not deleted.

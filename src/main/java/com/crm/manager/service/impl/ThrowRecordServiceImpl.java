@@ -92,7 +92,7 @@ public class ThrowRecordServiceImpl implements ThrowRecordService {
 		}
 		// The whole batch is saved before any message is sent, so every open entry has an id to
 		// copy into its position id.
-		repository.save(tableList);
+		repository.saveAll(tableList);
 
 		// 监管抛仓
 		for (ThrowRecordTable table : tableList) {

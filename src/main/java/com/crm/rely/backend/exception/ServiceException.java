@@ -1,7 +1,5 @@
 package com.crm.rely.backend.exception;
 
-import com.crm.rely.backend.core.exception.DataNotFoundException;
-
 /**
  * The same refusal as core's ServiceException, under the name most services import.
  */
@@ -15,7 +13,7 @@ public class ServiceException extends com.crm.rely.backend.core.exception.Servic
         return new ServiceException(message);
     }
 
-    public static DataNotFoundException notFoundException() {
-        return notFoundException("data_not_found");
+    public static ServiceException notFoundException() {
+        return exception("data_not_found");
     }
 }

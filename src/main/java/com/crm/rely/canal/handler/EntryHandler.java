@@ -9,13 +9,13 @@ import org.slf4j.LoggerFactory;
  */
 public interface EntryHandler<T> {
 
-    default void insert(CanalModel canalModel, T t) {
+    default void insert(CanalModel canalModel, T t) throws Exception {
     }
 
-    default void update(CanalModel canalModel, T before, T after) {
+    default void update(CanalModel canalModel, T before, T after) throws Exception {
     }
 
-    default void delete(CanalModel canalModel, T t) {
+    default void delete(CanalModel canalModel, T t) throws Exception {
     }
 
     default void insertLogInfo(CanalModel canalModel, T t) {

@@ -8,6 +8,6 @@ import lombok.Data;
 public class RiskCloseTradeGroupSearchLoginByGroupEntity {
     @NotBlank(message = "platform_not_null")
     private String platform;
-    @NotBlank(message = "group_not_null")
-    private String group;
+    @NotBlank(message = "group_name_not_null")
+    private String groupName;
 }
