@@ -11,7 +11,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -60,5 +62,22 @@ class AccountFeignTest extends ApiTest {
 
         assertEquals(200, call("/account/belong/change/approve", "{\"id\":" + id + ",\"status\":2}").getIntValue("code"));
         assertEquals(2, call("/account/belong/change/search/single", "{\"id\":" + id + "}").getJSONObject("data").getIntValue("status"));
+    }
+
+    @Test
+    void tradingActivityIsListedAndExported() {
+        long login = System.nanoTime() % 1000000000L;
+        sibling("/account/trading/activity/add", "{\"login\":" + login + ",\"name\":\"Bo\",\"ibNo\":\"IB5\",\"platform\":\"MT5\"}");
+
+        JSONObject list = call("/account/trading/activity/list", "{\"login\":" + login + ",\"page\":{\"current\":1,\"row\":10}}");
+        assertEquals(1, list.getJSONObject("page").getIntValue("total"));
+        assertEquals("Bo", list.getJSONArray("data").getJSONObject(0).getString("name"));
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("Access-Token", admin());
+        ResponseEntity<byte[]> file = rest.exchange("/account/trading/activity/export?login=" + login + "&ibNo=IB5&ticketTimeStartDate=20200101"
+                + "&ticketTimeEndDate=&depositTimeStartDate=&depositTimeEndDate=", HttpMethod.GET, new HttpEntity<>(headers), byte[].class);
+        assertEquals("attachment", file.getHeaders().getContentDisposition().getType());
+        assertEquals("PK", new String(file.getBody(), 0, 2));
     }
 }
