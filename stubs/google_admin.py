@@ -17,6 +17,7 @@ import json
 import secrets
 import sys
 import threading
+import time
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
@@ -99,7 +100,7 @@ class Handler(BaseHTTPRequestHandler):
                 if find(u["primaryEmail"]):
                     return self.error(409, "Entity already exists.")
                 u.pop("password")
-                u.update({"kind": "admin#directory#user", "id": str(10 ** 20 + len(USERS) + secrets.randbelow(10 ** 6)),
+                u.update({"kind": "admin#directory#user", "id": str(time.time_ns() // 1000),
                           "creationTime": now(), "lastLoginTime": "1970-01-01T00:00:00.000Z"})
                 USERS.append(u)
                 return self.answer(200, u)
