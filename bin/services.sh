@@ -8,7 +8,7 @@ if ! command -v mysqld >/dev/null || ! command -v redis-server >/dev/null || [ !
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq mariadb-server redis-server activemq python3 >/dev/null
 fi
 service mariadb start >/dev/null 2>&1 || service mysql start
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --dir /tmp >/dev/null
 ln -sfn ../instances-available/main /etc/activemq/instances-enabled/main
 service activemq start >/dev/null 2>&1 || true
 mysql -uroot -e "CREATE USER IF NOT EXISTS 'crm'@'localhost' IDENTIFIED BY 'crm';
