@@ -57,7 +57,7 @@ CREATE TABLE IF NOT EXISTS sys_interest_login_day_number (
 
 CREATE TABLE IF NOT EXISTS sys_trade_date_config (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
-    trade_date DATE,
+    trade_date DATETIME,
     remark TEXT
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 

@@ -20,7 +20,7 @@ import org.springframework.web.method.support.ModelAndViewContainer;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
- * Fills controller parameters of type InfoEntity from the caller's login session.
+ * Fills controller parameters of type InfoEntity (or an unannotated UserInfoEntity) from the caller's login session.
  */
 @Configuration
 public class InfoEntityArgumentResolver implements HandlerMethodArgumentResolver, WebMvcConfigurer {
@@ -34,7 +34,8 @@ public class InfoEntityArgumentResolver implements HandlerMethodArgumentResolver
 
     @Override
     public boolean supportsParameter(MethodParameter parameter) {
-        return InfoEntity.class.equals(parameter.getParameterType()) && parameter.getParameterAnnotations().length == 0;
+        return (InfoEntity.class.equals(parameter.getParameterType()) || UserInfoEntity.class.equals(parameter.getParameterType()))
+                && parameter.getParameterAnnotations().length == 0;
     }
 
     @Override
@@ -42,8 +43,8 @@ public class InfoEntityArgumentResolver implements HandlerMethodArgumentResolver
             NativeWebRequest webRequest, WebDataBinderFactory binderFactory) {
         UserInfoEntity user = HttpServletRequestUtil.getLoginInfo(UserInfoEntity.class,
                 webRequest.getNativeRequest(HttpServletRequest.class), redisService, false);
-        if (user == null) {
-            return null;
+        if (user == null || UserInfoEntity.class.equals(parameter.getParameterType())) {
+            return user;
         }
         InfoEntity info = new InfoEntity();
         info.setId(user.getId());

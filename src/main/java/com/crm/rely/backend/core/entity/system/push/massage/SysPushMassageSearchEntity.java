@@ -5,6 +5,7 @@ import lombok.Data;
 
 @Data
 public class SysPushMassageSearchEntity {
+    private String title;
     private String lang;
     private Integer type;
     private Integer valid;

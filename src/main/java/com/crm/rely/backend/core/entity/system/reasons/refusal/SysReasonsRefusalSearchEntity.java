@@ -5,5 +5,6 @@ import lombok.Data;
 
 @Data
 public class SysReasonsRefusalSearchEntity {
+    private String content;
     private Integer type;
 }
