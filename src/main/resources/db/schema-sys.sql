@@ -144,3 +144,52 @@ CREATE TABLE IF NOT EXISTS sys_email_template (
     notification_object INT
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS sys_symbol (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(255),
+    name VARCHAR(255),
+    type_id BIGINT,
+    scale BIGINT,
+    remark TEXT,
+    add_time DATETIME
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sys_symbol_type (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(255)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sys_symbol_scale (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    scale BIGINT,
+    name VARCHAR(255)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sys_area (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    area_name VARCHAR(255),
+    point_id BIGINT,
+    remark TEXT
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sys_sales_login (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    login BIGINT,
+    ib_no VARCHAR(255),
+    note VARCHAR(255),
+    add_time DATETIME,
+    modify_time DATETIME
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sys_sales_share (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    sales_id BIGINT,
+    sales_no VARCHAR(255),
+    old_share DECIMAL(20,4),
+    new_share DECIMAL(20,4),
+    add_time DATETIME,
+    add_user BIGINT
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+
+-- A salesperson's share (sales share changes set it down the sales tree) and the area a manager belongs to.
+ALTER TABLE user_info ADD COLUMN IF NOT EXISTS sales_share DECIMAL(20,4), ADD COLUMN IF NOT EXISTS area_id BIGINT;

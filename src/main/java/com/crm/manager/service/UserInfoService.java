@@ -90,5 +90,5 @@ public interface UserInfoService {
      */
     PrefixEnum getPrefixEnum(Long id) throws ServiceException;
 
-
+    boolean existsByAreaId(Long areaId) throws ServiceException;
 }

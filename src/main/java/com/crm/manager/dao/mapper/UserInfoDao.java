@@ -4,7 +4,12 @@ import com.crm.rely.backend.model.entity.user.info.UserInfoSearchEntity;
 import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.model.pojo.view.UserInfoView;
 
+import java.math.BigDecimal;
 import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 import org.springframework.stereotype.Repository;
 
@@ -72,4 +77,16 @@ public interface UserInfoDao {
 
 
     String findStampById(Long id);
+
+    @Select("SELECT * FROM user_info WHERE ib_no = #{ibNo} LIMIT 1")
+    UserInfoTable findFirstByIbNo(String ibNo);
+
+    @Select("SELECT * FROM user_info WHERE stamp LIKE CONCAT(#{stamp}, '%')")
+    List<UserInfoTable> findAllAndSelfByStamp(String stamp);
+
+    @Update("UPDATE user_info SET sales_share = #{share} WHERE stamp LIKE CONCAT(#{stamp}, '%')")
+    void updateShareByStamp(@Param("share") BigDecimal share, @Param("stamp") String stamp);
+
+    @Select("SELECT COUNT(*) FROM user_info WHERE area_id = #{areaId}")
+    Integer countByAreaId(Long areaId);
 }

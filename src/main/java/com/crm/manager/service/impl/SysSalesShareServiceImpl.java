@@ -13,7 +13,7 @@ import com.crm.rely.backend.core.dto.system.sales.SysSalesShareDto;
 import com.crm.rely.backend.core.entity.system.sales.SysSalesShareListEntity;
 import com.crm.rely.backend.core.entity.user.info.UserShareUpdateEntity;
 import com.crm.rely.backend.core.pojo.table.SysSalesShareTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.FormatPage;
 

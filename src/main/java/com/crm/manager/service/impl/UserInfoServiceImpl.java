@@ -514,4 +514,13 @@ public class UserInfoServiceImpl implements UserInfoService {
         }
         return prefixEnum;
     }
+
+    /**
+     * Whether any manager belongs to the area.
+     */
+    @Override
+    public boolean existsByAreaId(Long areaId) throws ServiceException {
+        Integer count = userInfoDao.countByAreaId(areaId);
+        return count != null && count > 0;
+    }
 }

@@ -7,6 +7,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
@@ -38,6 +39,7 @@ public class UserInfoTable implements Serializable {
     private Date entryDate;
     private Integer commissionApproval;
     private Integer hide;
+    private BigDecimal salesShare;
     private String lastIp;
     private Date lastTime;
     private String lastAddress;

@@ -1,0 +1,12 @@
+package com.crm.rely.backend.core.entity.system.remit;
+
+import lombok.Data;
+
+import javax.validation.constraints.NotNull;
+
+@Data
+public class SysRemitChannelDeleteEntity {
+    @NotNull(message = "id_not_null")
+    private Long id;
+    private String emailCode;
+}
