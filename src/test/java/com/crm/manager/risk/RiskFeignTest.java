@@ -85,8 +85,8 @@ class RiskFeignTest extends ApiTest {
         String[][] cases = {
                 {"/risk/bbi", "login", "", "us"}, {"/risk/close/trade/login", "login", "", "us"},
                 {"/risk/group/type/login", "login", ",\"type\":1", "us"}, {"/risk/group/type/group", "groupCode", ",\"type\":2", "us"},
-//TMP                {"/risk/close/trade/group", "groupCode", ",\"excludeLogins\":[1,2]", "us"},
-//TMP                {"/risk/group/leverage", "groupCode", ",\"leverage\":100", "us"},
+                {"/risk/close/trade/group", "groupCode", ",\"excludeLogins\":[1,2]", "us"},
+                {"/risk/group/leverage", "groupCode", ",\"leverage\":100", "us"},
                 {"/risk/group/leverage/scheduled", "groupCode", ",\"leverage\":50,\"executeTime\":\"2030-01-01 00:00:00\"", "s"},
                 {"/risk/symbol/gtc/pending", "name", ",\"status\":1", "us"}, {"/risk/symbol/gtc/pending/scheduled", "platform", ",\"executeTime\":\"2030-01-01 00:00:00\"", "s"},
                 {"/risk/symbol/leverage", "name", ",\"rate\":0.5", "us"}, {"/risk/symbol/leverage/scheduled", "platform", ",\"rate\":0.8", "s"},
