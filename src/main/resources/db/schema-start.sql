@@ -14,6 +14,7 @@ CREATE TABLE IF NOT EXISTS user_info (
     limit_ip VARCHAR(64),
     lang VARCHAR(16),
     ib_no VARCHAR(64),
+    c_id BIGINT,
     sales_type INT,
     salary_platform VARCHAR(64),
     country VARCHAR(64),

@@ -2,12 +2,16 @@ package com.crm.manager.service;
 
 import com.crm.rely.backend.core.dto.base.BaseReportResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultDto;
+import com.crm.rely.backend.core.dto.ib.account.AccountBalanceDto;
 import com.crm.rely.backend.core.dto.ib.account.AccountInfoDto;
 import com.crm.rely.backend.core.dto.ib.account.AccountInfoSumDto;
 import com.crm.rely.backend.core.entity.account.info.AccountInfoSingleEntity;
 import com.crm.rely.backend.core.entity.ib.account.AccountInfoListEntity;
+import com.crm.rely.backend.core.entity.ib.account.CustomAccountLoginsEntity;
+import com.crm.rely.backend.exception.ServiceException;
 
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -38,4 +42,10 @@ public interface AccountInfoFeignService {
      */
     @PostMapping("/search/single")
     BaseResultDto<AccountInfoDto> managerSearchSingle(AccountInfoSingleEntity entity) throws Exception;
+
+    /**
+     * Balances of the given accounts, keyed by login.
+     */
+    @PostMapping("/get/logins")
+    Map<String, AccountBalanceDto> accountGetLogins(List<CustomAccountLoginsEntity> entities) throws ServiceException;
 }

@@ -2,6 +2,7 @@ package com.crm.manager.service;
 
 import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.dto.custom.allocation.roster.CustomAllocationRosterDto;
+import com.crm.rely.backend.core.entity.custom.allocation.roster.CustomAllocationRosterClickByCountrysEntity;
 import com.crm.rely.backend.core.entity.custom.allocation.roster.CustomAllocationRosterClickEntity;
 import com.crm.rely.backend.core.entity.custom.allocation.roster.CustomAllocationRosterSearchEntity;
 import com.crm.rely.backend.core.entity.custom.allocation.roster.CustomAllocationRosterUpdateEntity;
@@ -23,5 +24,7 @@ public interface CustomAllocationRosterService {
     void update(CustomAllocationRosterUpdateEntity customAllocationRosterUpdateEntity) throws ServiceException;
 
     void clickAllocationRoster(CustomAllocationRosterClickEntity clickData);
+
+    void clickAllocationRosterByCountrys(CustomAllocationRosterClickByCountrysEntity clickData);
 
 }

@@ -44,4 +44,8 @@ public interface CustomLoginDeleteRecordService {
      */
     void delCustomLogin(CustomLoginDeleteRecordTable customLoginDeleteRecordTable) throws Exception;
 
+    void recover(Long id) throws Exception;
+
+    void batchRecover(List<Long> logins) throws Exception;
+
 }

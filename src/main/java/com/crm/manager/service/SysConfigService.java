@@ -57,4 +57,9 @@ public interface SysConfigService {
      */
     SysConfigTable getByCode(String code);
 
+    /**
+     * Whether the shop is open to customs (config SHOP_SHOW is 1).
+     */
+    boolean shopShow();
+
 }

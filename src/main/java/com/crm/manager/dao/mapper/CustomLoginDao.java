@@ -1,9 +1,11 @@
 package com.crm.manager.dao.mapper;
 
 import com.crm.rely.backend.core.pojo.table.CustomLoginTable;
+import com.crm.rely.backend.core.pojo.view.AccountBalanceView;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -24,5 +26,7 @@ public interface CustomLoginDao {
     public List<CustomLoginTable> findAllLoginBySalesId(Long sId);
 
     public void batchUpdateLoginStatusByAgentId(List<CustomLoginTable> loginList);
+
+    AccountBalanceView getCustomLoginByLoginAndPlatform(@Param("login") Long login, @Param("platform") String platform);
 
 }

@@ -39,7 +39,7 @@ import com.crm.rely.backend.core.entity.web.notice.record.WebNoticeRecordAndEmai
 import com.crm.rely.backend.core.pojo.table.CustomFileTable;
 import com.crm.rely.backend.core.pojo.table.CustomInfoTable;
 import com.crm.rely.backend.core.pojo.table.CustomSurveyTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.view.CustomInfoGetEmailView;
 import com.crm.rely.backend.core.pojo.view.CustomView;
 import com.crm.rely.backend.exception.ServiceException;

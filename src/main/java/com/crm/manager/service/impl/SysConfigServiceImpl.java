@@ -178,6 +178,12 @@ public class SysConfigServiceImpl implements SysConfigService {
         return sysConfigRepository.getByCode(code);
     }
 
+    @Override
+    public boolean shopShow() {
+        SysConfigTable table = getByCode("SHOP_SHOW");
+        return table != null && "1".equals(table.getValue());
+    }
+
     private List<SysConfigSearchDto> transform(List<SysConfigTable> tables) {
         List<SysConfigSearchDto> dtos = new ArrayList<>(tables.size());
         for (SysConfigTable table : tables) {

@@ -27,4 +27,8 @@ public class BaseResultWithPagerDto<T> extends BaseResultDto<T> {
     public static <T> BaseResultWithPagerDto<T> success(PageDto page, T data) {
         return new BaseResultWithPagerDto<>(page, data);
     }
+
+    public static <T> BaseResultWithPagerDto<T> success(T data, PageDto page) {
+        return new BaseResultWithPagerDto<>(page, data);
+    }
 }

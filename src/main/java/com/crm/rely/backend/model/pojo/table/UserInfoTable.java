@@ -32,6 +32,7 @@ public class UserInfoTable implements Serializable {
     private String limitIp;
     private String lang;
     private String ibNo;
+    private Long cId;
     private Integer salesType;
     private String salaryPlatform;
     private String country;

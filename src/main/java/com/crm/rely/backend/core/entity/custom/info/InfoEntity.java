@@ -16,4 +16,5 @@ public class InfoEntity {
     private Long roleId;
     private String roleCode;
     private IbInfoEntity ibInfo;
+    private CustomInfoEntity customInfo;
 }

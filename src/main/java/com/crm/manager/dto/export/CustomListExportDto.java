@@ -1,0 +1,18 @@
+package com.crm.manager.dto.export;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class CustomListExportDto {
+    private Long cID;
+    private String name;
+    private String email;
+    private String phone;
+    private String country;
+    private String ibNo;
+    private String pIBNO;
+    private Integer status;
+    private Date addTime;
+}

@@ -1,0 +1,16 @@
+package com.crm.manager.dto.export;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Data
+public class CustomWalletHistoryExportDto {
+    private Long cID;
+    private String email;
+    private String pIBNO;
+    private BigDecimal amount;
+    private Integer source;
+    private Date addTime;
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.constant;
+
+/**
+ * Who changed a custom's wallet balance.
+ */
+public enum CustomWalletSourceEnum {
+    MANAGER
+}

@@ -1,0 +1,21 @@
+package com.crm.rely.backend.core.dto.custom.account;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Data
+public class CustomAccountExportDto {
+    private Long cId;
+    private Long login;
+    private String platform;
+    private Integer loginType;
+    private String groupName;
+    private Integer leverage;
+    private String currency;
+    private BigDecimal balance;
+    private String email;
+    private String pIbNo;
+    private Date addTime;
+}

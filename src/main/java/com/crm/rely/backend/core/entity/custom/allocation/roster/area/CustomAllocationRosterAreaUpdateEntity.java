@@ -1,0 +1,19 @@
+package com.crm.rely.backend.core.entity.custom.allocation.roster.area;
+
+import lombok.Data;
+
+import java.util.List;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+
+@Data
+public class CustomAllocationRosterAreaUpdateEntity {
+    @NotNull(message = "id_not_null")
+    private Long id;
+    @NotBlank(message = "name_not_null")
+    private String name;
+    @NotEmpty(message = "parameter_error")
+    private List<String> country;
+    private String remark;
+}

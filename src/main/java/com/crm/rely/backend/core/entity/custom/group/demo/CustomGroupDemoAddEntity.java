@@ -1,0 +1,18 @@
+package com.crm.rely.backend.core.entity.custom.group.demo;
+
+import lombok.Data;
+
+import java.util.Date;
+import java.util.List;
+
+@Data
+public class CustomGroupDemoAddEntity {
+    private String code;
+    private Long type;
+    private String currency;
+    private String remark;
+    private List<Integer> leverages;
+    private String addIp;
+    private Date addTime;
+    private Long addUser;
+}

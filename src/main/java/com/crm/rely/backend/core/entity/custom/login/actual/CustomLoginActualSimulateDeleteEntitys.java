@@ -1,0 +1,12 @@
+package com.crm.rely.backend.core.entity.custom.login.actual;
+
+import lombok.Data;
+
+import java.util.List;
+import javax.validation.constraints.NotEmpty;
+
+@Data
+public class CustomLoginActualSimulateDeleteEntitys {
+    @NotEmpty(message = "ids_not_null")
+    private List<Long> ids;
+}

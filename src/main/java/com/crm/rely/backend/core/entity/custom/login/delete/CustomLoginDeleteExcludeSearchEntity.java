@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.custom.login.delete;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+
+@Data
+public class CustomLoginDeleteExcludeSearchEntity extends BasePageEntity {
+    private Long login;
+    private String platform;
+    private Long cId;
+}

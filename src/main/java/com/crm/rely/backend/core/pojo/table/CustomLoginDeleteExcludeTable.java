@@ -1,0 +1,25 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import lombok.Data;
+
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Data
+@Entity
+@Table(name = "custom_login_delete_exclude")
+public class CustomLoginDeleteExcludeTable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private Long login;
+    private String platform;
+    private Long cId;
+    private String remark;
+    private Date addTime;
+    private Long addUser;
+}

@@ -1,0 +1,16 @@
+package com.crm.rely.backend.core.pojo.view;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class CustomNewsView {
+    private Long id;
+    private Long customId;
+    private Long cId;
+    private Integer type;
+    private String content;
+    private Integer status;
+    private Date addTime;
+}
