@@ -11,6 +11,7 @@ import com.crm.rely.backend.core.entity.system.reasons.refusal.SysReasonsRefusal
 import com.crm.rely.backend.core.entity.system.reasons.refusal.SysReasonsRefusalUpdateEntity;
 import com.crm.rely.backend.core.exception.ServiceException;
 
+import java.util.List;
 import java.util.Map;
 
 public interface SysReasonsRefusalService {
@@ -35,4 +36,6 @@ public interface SysReasonsRefusalService {
      * The result is a map keyed by String, so entries that share a key cannot both appear in it.
      */
     BaseResultDto<Map<String, SysReasonsRefusalSearchDto>> searchList(SysReasonsRefusalSearchEntity searchEntity) throws ServiceException;
+
+    List<SysReasonsRefusalSearchDto> searchList(List<Long> ids) throws ServiceException;
 }

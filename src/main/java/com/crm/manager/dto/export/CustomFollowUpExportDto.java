@@ -6,7 +6,7 @@ import java.util.Date;
 
 @Data
 public class CustomFollowUpExportDto {
-    private Long cID;
+    private Long CID;
     private String name;
     private String email;
     private Integer followNumber;

@@ -6,13 +6,13 @@ import java.util.Date;
 
 @Data
 public class CustomListExportDto {
-    private Long cID;
+    private Long CID;
     private String name;
     private String email;
     private String phone;
     private String country;
     private String ibNo;
-    private String pIBNO;
+    private String PIBNO;
     private Integer status;
     private Date addTime;
 }

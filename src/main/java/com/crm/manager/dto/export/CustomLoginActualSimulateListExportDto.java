@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 @Data
 public class CustomLoginActualSimulateListExportDto {
-    private Long cID;
+    private Long CID;
     private String name;
     private Long login;
     private String platform;

@@ -7,9 +7,9 @@ import java.util.Date;
 
 @Data
 public class CustomWalletHistoryExportDto {
-    private Long cID;
+    private Long CID;
     private String email;
-    private String pIBNO;
+    private String PIBNO;
     private BigDecimal amount;
     private Integer source;
     private Date addTime;

@@ -56,7 +56,7 @@ public class CustomAllocationRosterAreaServiceImpl implements CustomAllocationRo
         if (result == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(result);
+        repository.deleteAll(result);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
             }
 
             //保存更新时间
-            repository.save(scheduledTables);
+            repository.saveAll(scheduledTables);
         }
     }
 
@@ -184,7 +184,7 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
 
         if (tables != null && tables.size() > 0) {
 
-            repository.delete(tables);
+            repository.deleteAll(tables);
         }
     }
 

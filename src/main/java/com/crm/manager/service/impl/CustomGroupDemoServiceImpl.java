@@ -128,7 +128,7 @@ public class CustomGroupDemoServiceImpl implements CustomGroupDemoService {
         if (null == table) {
             throw new ServiceException("info_not_found");
         }
-        customGroupDemoRepository.delete(id);
+        customGroupDemoRepository.deleteById(id);
         customGroupDemoLeverageService.delete(id);
     }
 

@@ -103,11 +103,11 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
                 customGroupHideTables.add(customGroupHideTable);
             }
             // New rows are inserted before stale rows are deleted, all in the same transaction.
-            customGroupHideRepository.save(customGroupHideTables);
+            customGroupHideRepository.saveAll(customGroupHideTables);
         }
         // 删除剩余的数据
         if (null != customGroupLeverageTables) {
-            customGroupHideRepository.delete(customGroupLeverageTables);
+            customGroupHideRepository.deleteAll(customGroupLeverageTables);
         }
     }
 
@@ -122,7 +122,7 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
         if (null == customGroupHideTables || customGroupHideTables.size() <= 0) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupHideRepository.delete(customGroupHideTables);
+        customGroupHideRepository.deleteAll(customGroupHideTables);
     }
 
     /**
@@ -135,7 +135,7 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
         if (null == customGroupLeverageTables || customGroupLeverageTables.size() <= 0) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupHideRepository.delete(customGroupLeverageTables);
+        customGroupHideRepository.deleteAll(customGroupLeverageTables);
     }
 
     /**

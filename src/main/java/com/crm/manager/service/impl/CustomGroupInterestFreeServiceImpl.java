@@ -55,7 +55,7 @@ public class CustomGroupInterestFreeServiceImpl implements CustomGroupInterestFr
         if (result == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(result);
+        repository.deleteAll(result);
     }
 
     @Override

@@ -104,11 +104,11 @@ public class CustomGroupLeverageServiceImpl implements CustomGroupLeverageServic
             }
             // Inserts run before deletes within the same transaction, so a failure in either
             // leaves the stored set unchanged.
-            customGroupLeverageRepository.save(customGroupLeverageSaveTables);
+            customGroupLeverageRepository.saveAll(customGroupLeverageSaveTables);
         }
         // 删除剩余的数据
         if (null != customGroupLeverageTables) {
-            customGroupLeverageRepository.delete(customGroupLeverageTables);
+            customGroupLeverageRepository.deleteAll(customGroupLeverageTables);
         }
     }
 
@@ -123,7 +123,7 @@ public class CustomGroupLeverageServiceImpl implements CustomGroupLeverageServic
         if (null == customGroupLeverageTables || customGroupLeverageTables.size() <= 0) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupLeverageRepository.delete(customGroupLeverageTables);
+        customGroupLeverageRepository.deleteAll(customGroupLeverageTables);
     }
 
     /**
@@ -137,7 +137,7 @@ public class CustomGroupLeverageServiceImpl implements CustomGroupLeverageServic
         if (null == customGroupLeverageTables || customGroupLeverageTables.size() <= 0) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupLeverageRepository.delete(customGroupLeverageTables);
+        customGroupLeverageRepository.deleteAll(customGroupLeverageTables);
     }
 
     /**

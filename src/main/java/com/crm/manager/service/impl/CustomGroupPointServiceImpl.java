@@ -96,14 +96,14 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
                 customGroupPointTable.setAddUser(entity.getUserId());
                 customGroupHideTables.add(customGroupPointTable);
             }
-            customGroupPointRepository.save(customGroupHideTables);
+            customGroupPointRepository.saveAll(customGroupHideTables);
         }
 
         // 删除旧数据
         if (customGroupLeverageTables != null) {
             // The insert and the delete run in one transaction, so a failure in either rolls back
             // both.
-            customGroupPointRepository.delete(customGroupLeverageTables);
+            customGroupPointRepository.deleteAll(customGroupLeverageTables);
         }
     }
 
@@ -112,7 +112,7 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
     public void delete(Long groupId) throws ServiceException {
         List<CustomGroupPointTable> customGroupHideTables = customGroupPointRepository.findAllByGroupId(groupId);
         if (customGroupHideTables != null && customGroupHideTables.size() > 0) {
-            customGroupPointRepository.delete(customGroupHideTables);
+            customGroupPointRepository.deleteAll(customGroupHideTables);
         } else {
             throw ServiceException.exception("info_not_found");
         }
@@ -125,7 +125,7 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
         // otherwise skipped.
         List<CustomGroupPointTable> customGroupLeverageTables = customGroupPointRepository.findAllByGroupIdIn(groupIds);
         if (customGroupLeverageTables != null && customGroupLeverageTables.size() > 0) {
-            customGroupPointRepository.delete(customGroupLeverageTables);
+            customGroupPointRepository.deleteAll(customGroupLeverageTables);
         } else {
             throw ServiceException.exception("info_not_found");
         }

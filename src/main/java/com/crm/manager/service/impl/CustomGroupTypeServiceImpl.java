@@ -49,7 +49,7 @@ public class CustomGroupTypeServiceImpl implements CustomGroupTypeService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void update(CustomGroupTypeUpdateEntity entity) throws Exception {
-        CustomGroupTypeTable customGroupTypeTable = customGroupRepository.findOne(entity.getId());
+        CustomGroupTypeTable customGroupTypeTable = customGroupRepository.findById(entity.getId()).orElse(null);
         if (customGroupTypeTable == null) {
             throw ServiceException.exception("info_not_found");
         }
@@ -68,7 +68,7 @@ public class CustomGroupTypeServiceImpl implements CustomGroupTypeService {
         if (customGroupTypeTables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupRepository.delete(customGroupTypeTables);
+        customGroupRepository.deleteAll(customGroupTypeTables);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class CustomInfoServiceImpl implements CustomInfoService
         }
         if (fileTables != null && fileTables.size() > 0) {
             fileTables.forEach(v -> v.setStatus(status));
-            this.customFileRepository.save(fileTables);
+            this.customFileRepository.saveAll(fileTables);
         }
         SysEmailSendEntity sysEmailSendEntity = null;
         if (Constants.PASSED_STATUS.equals(customInfoTable.getStatus())) {
@@ -455,7 +455,7 @@ public class CustomInfoServiceImpl implements CustomInfoService
                     customInfoSaves.add(customInfoTable);
                 }
                 if (customInfoSaves != null && customInfoSaves.size() > 0) {
-                    this.customInfoRepository.save(customInfoSaves);
+                    this.customInfoRepository.saveAll(customInfoSaves);
                 }
             }
         }

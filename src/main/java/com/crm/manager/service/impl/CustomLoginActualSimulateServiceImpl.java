@@ -65,7 +65,7 @@ public class CustomLoginActualSimulateServiceImpl implements CustomLoginActualSi
             BeanUtils.copyProperties(entity,table) ;
             tables.add(table) ;
         }
-        repository.save(tables) ;
+        repository.saveAll(tables) ;
     }
 
     @Transactional(rollbackFor = java.lang.Exception.class)
@@ -77,7 +77,7 @@ public class CustomLoginActualSimulateServiceImpl implements CustomLoginActualSi
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Transactional(rollbackFor = java.lang.Exception.class)

@@ -75,7 +75,7 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
         if(tables == null){
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
 
         // Rows are saved before the message is sent, because the listener looks each one up by
         // login, platform and status 1.
-        repository.save(tables);
+        repository.saveAll(tables);
         mqSendService.send("CUSTOM_LOGIN_COMPLETION",tables);
 
     }

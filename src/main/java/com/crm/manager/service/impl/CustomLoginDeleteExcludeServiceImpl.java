@@ -101,7 +101,7 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
             throw ServiceException.exception("info_not_found");
         }
 
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

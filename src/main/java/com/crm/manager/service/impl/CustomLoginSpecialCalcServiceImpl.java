@@ -93,7 +93,7 @@ public class CustomLoginSpecialCalcServiceImpl implements CustomLoginSpecialCalc
             if (table == null) {
                 return BaseResultDto.error("info_not_found");
             }
-            customLoginSpecialCalcRepository.delete(id);
+            customLoginSpecialCalcRepository.deleteById(id);
             return BaseResultDto.success();
         } catch (Exception e) {
             logger.error("CustomLoginSpecialCalcService deleteById error: {}", e.getMessage(), e);

@@ -98,6 +98,15 @@ public class SysReasonsRefusalServiceImpl implements SysReasonsRefusalService {
         return BaseResultDto.success(map);
     }
 
+    @Override
+    public List<SysReasonsRefusalSearchDto> searchList(List<Long> ids) throws ServiceException {
+        List<SysReasonsRefusalSearchDto> dtos = new ArrayList<>();
+        for (SysReasonsRefusalTable table : repository.findAllByIdIn(ids)) {
+            dtos.add(transform(table));
+        }
+        return dtos;
+    }
+
     private SysReasonsRefusalSearchDto transform(SysReasonsRefusalTable table) {
         SysReasonsRefusalSearchDto dto = new SysReasonsRefusalSearchDto();
         BeanUtils.copyProperties(table, dto);

@@ -12,7 +12,7 @@ public class CustomAccountDemoDto {
     private Long cId;
     private Long login;
     private String platform;
-    private String groupName;
+    private String groupCode;
     private Integer leverage;
     private BigDecimal balance;
     private Date addTime;

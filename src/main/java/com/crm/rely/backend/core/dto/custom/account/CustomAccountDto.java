@@ -12,8 +12,8 @@ public class CustomAccountDto {
     private Long cId;
     private Long login;
     private String platform;
-    private Integer loginType;
-    private String groupName;
+    private Long type;
+    private String groupCode;
     private Integer leverage;
     private String currency;
     private BigDecimal balance;

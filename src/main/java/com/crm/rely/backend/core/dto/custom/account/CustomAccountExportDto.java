@@ -8,10 +8,14 @@ import java.util.Date;
 @Data
 public class CustomAccountExportDto {
     private Long cId;
+    private String salesNo;
+    private Long groupType;
+    private String name;
+    private String country;
     private Long login;
     private String platform;
-    private Integer loginType;
-    private String groupName;
+    private Long type;
+    private String groupCode;
     private Integer leverage;
     private String currency;
     private BigDecimal balance;

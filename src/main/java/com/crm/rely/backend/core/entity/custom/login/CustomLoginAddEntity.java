@@ -6,8 +6,8 @@ import lombok.Data;
 public class CustomLoginAddEntity {
     private Long customId;
     private String platform;
-    private Integer loginType;
-    private String groupName;
+    private Long type;
+    private String groupCode;
     private Integer leverage;
     private String currency;
     private Integer loginStatus;

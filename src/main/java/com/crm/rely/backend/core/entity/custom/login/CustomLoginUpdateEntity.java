@@ -8,8 +8,8 @@ import javax.validation.constraints.NotNull;
 public class CustomLoginUpdateEntity {
     @NotNull(message = "id_not_null")
     private Long id;
-    private Integer loginType;
-    private String groupName;
+    private Long type;
+    private String groupCode;
     private Integer leverage;
     private Integer loginStatus;
 }
