@@ -3,6 +3,7 @@ package com.crm.rely.backend.core.pojo.table;
 import lombok.Data;
 
 import java.util.Date;
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -16,7 +17,8 @@ public class CustomInfoTable {
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Long id;
-    private Long cId;
+    @Column(name = "c_id")
+    private Long CId;
     private Long agentId;
     private String email;
     private String password;

@@ -3,6 +3,7 @@ package com.crm.rely.backend.core.pojo.table;
 import lombok.Data;
 
 import java.util.Date;
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -18,7 +19,8 @@ public class CustomLoginDeleteExcludeTable {
     private Long id;
     private Long login;
     private String platform;
-    private Long cId;
+    @Column(name = "c_id")
+    private Long CId;
     private String remark;
     private Date addTime;
     private Long addUser;

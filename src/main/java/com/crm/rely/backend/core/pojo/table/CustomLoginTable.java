@@ -4,6 +4,7 @@ import lombok.Data;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -20,7 +21,8 @@ public class CustomLoginTable {
     private Long login;
     private String platform;
     private Long customId;
-    private Long cId;
+    @Column(name = "c_id")
+    private Long CId;
     private Long agentId;
     private Long salesId;
     private Integer loginType;

@@ -1,5 +1,6 @@
 package com.crm.rely.backend.model.pojo.table;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -32,7 +33,8 @@ public class UserInfoTable implements Serializable {
     private String limitIp;
     private String lang;
     private String ibNo;
-    private Long cId;
+    @Column(name = "c_id")
+    private Long CId;
     private Integer salesType;
     private String salaryPlatform;
     private String country;
