@@ -1,6 +1,7 @@
 package com.crm.manager.risk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.crm.manager.ApiTest;
@@ -53,14 +54,19 @@ class RiskRuleTest extends ApiTest {
     void loginRules() {
         rule("/risk/leverage/login", "login", u, u + 1, "login_exist_error", "");
         rule("/risk/revoke/credit/rule/login", "login", u, u + 1, "login_exist_error", "");
+        ok("/risk/close/trade/login/update/login/list", "{\"platform\":\"MT4\"}");
+        ok("/risk/close/trade/group/add/login/list", "{\"platform\":\"MT4\",\"groupName\":\"g\"}");
     }
 
     @Test
     void groupRules() {
+        ok("/custom/group/add", "{\"code\":\"cg" + u + "\",\"platform\":\"MT4\",\"type\":1,\"currency\":\"USD\",\"leverages\":[100]}");
         for (String base : new String[]{"/risk/leverage/group", "/risk/revoke/credit/rule/group"}) {
             rule(base, "groupCode", "G" + u, "H" + u, "custom_group_code_is_exist", ",\"excludeLogins\":[1,2]");
             assertEquals("not_permit", call(base + "/delete/group/list", "{\"platform\":\"MT4\"}").getString("msg"));
-            ok(base + "/update/group/list", "{\"platform\":\"MT4\"}");
+        }
+        for (String base : new String[]{"/risk/leverage/group", "/risk/revoke/credit/rule/group", "/risk/close/trade/group", "/risk/group/leverage"}) {
+            assertTrue(ok(base + "/update/group/list", "{\"platform\":\"MT4\"}").getJSONArray("data").contains("cg" + u));
         }
     }
 }
