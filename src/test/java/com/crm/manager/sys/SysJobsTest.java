@@ -205,7 +205,9 @@ class SysJobsTest extends ApiTest {
     void tradeDate() {
         ok("/trade/date/add", j("tradeDate", "2031-03-04", "remark", u));
         assertEquals("交易日已设置", err("/trade/date/add", j("tradeDate", "2031-03-04")));
-        long id = one("/trade/date/search/list", j("startDate", "2031-03-03", "endDate", "2031-03-05")).getLongValue("id");
+        JSONObject day = one("/trade/date/search/list", j("startDate", "2031-03-03", "endDate", "2031-03-05"));
+        assertEquals("2031-03-04", day.getString("tradeDate"));
+        long id = day.getLongValue("id");
         ok("/trade/date/update", j("id", id, "tradeDate", "2031-03-04", "remark", "r" + u));
         assertEquals("r" + u, one("/trade/date/search/list", j("startDate", "2031-03-03", "endDate", "2031-03-05")).getString("remark"));
         ok("/trade/date/delete", j("ids", new long[]{id}));
@@ -421,8 +423,9 @@ class SysJobsTest extends ApiTest {
             assertEquals("name_not_null", err(base + "/add", j("code", "x")));
             assertEquals("upload_success", upload(base + "/add/upload", "i.png", new byte[]{1}).getString("msg"));
         }
-        ok("/remittance/channel/update/custom/remittance/tick", j("cid", 77, "codes", new String[]{"W" + u}));
-        assertTrue(ok("/remittance/channel/get/custom/remittance/tick", j("cid", 77)).toJSONString().contains("W" + u));
+        long cid = System.nanoTime();
+        ok("/remittance/channel/update/custom/remittance/tick", j("cid", cid, "codes", new String[]{"W" + u}));
+        assertTrue(ok("/remittance/channel/get/custom/remittance/tick", j("cid", cid)).toJSONString().contains("W" + u));
     }
 
     @Test

@@ -10,8 +10,8 @@ import java.util.Date;
 public class SysSymbolListEntity extends BasePageEntity {
     private String code;
     private Long typeId;
-    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    @JsonFormat(pattern = "yyyy-MM-dd")
     private Date startDate;
-    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    @JsonFormat(pattern = "yyyy-MM-dd")
     private Date endDate;
 }

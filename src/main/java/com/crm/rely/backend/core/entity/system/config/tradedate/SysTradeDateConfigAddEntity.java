@@ -9,7 +9,7 @@ import javax.validation.constraints.NotNull;
 @Data
 public class SysTradeDateConfigAddEntity {
     @NotNull(message = "trade_date_not_null")
-    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    @JsonFormat(pattern = "yyyy-MM-dd")
     private Date tradeDate;
     private String remark;
 }
