@@ -1,2 +1,2 @@
-INSERT IGNORE INTO user_info (id, username, password, valid, role_id, ip_limit, lang, add_time)
-VALUES (1, 'admin', 'admin123', 1, NULL, 0, 'en', NOW());
+INSERT IGNORE INTO user_info (id, username, password, email, valid, role_id, ip_limit, lang, add_time)
+VALUES (1, 'admin', 'admin123', 'admin@localhost', 1, NULL, 0, 'en', NOW());
