@@ -33,11 +33,7 @@ public class DateUtil {
     }
 
     /**
-<<<<<<< HEAD
-     * The start (00:00:00) of the date's day.
-=======
      * @return the start (00:00:00) of date's day
->>>>>>> area-sys
      */
     public static Date parseDate(Date date) {
         Calendar calendar = Calendar.getInstance();
