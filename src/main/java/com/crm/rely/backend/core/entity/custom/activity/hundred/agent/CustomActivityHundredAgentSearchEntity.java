@@ -1,0 +1,19 @@
+package com.crm.rely.backend.core.entity.custom.activity.hundred.agent;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import java.util.Date;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomActivityHundredAgentSearchEntity extends BasePageEntity {
+    private Long login;
+    private Long cId;
+    private String email;
+    private Integer status;
+    private Integer realizationStatus;
+    private Date startDate;
+    private Date endDate;
+    private Integer export;
+}

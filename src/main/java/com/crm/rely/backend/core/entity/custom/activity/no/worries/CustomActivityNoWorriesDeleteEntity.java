@@ -1,0 +1,10 @@
+package com.crm.rely.backend.core.entity.custom.activity.no.worries;
+
+import javax.validation.constraints.NotNull;
+import lombok.Data;
+
+@Data
+public class CustomActivityNoWorriesDeleteEntity {
+    @NotNull(message = "id_not_null")
+    private Long ids;
+}

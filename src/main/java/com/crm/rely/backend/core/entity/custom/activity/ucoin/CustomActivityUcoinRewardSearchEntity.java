@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.entity.custom.activity.ucoin;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomActivityUcoinRewardSearchEntity extends BasePageEntity {
+    private Long cId;
+    private Long login;
+    private Integer status;
+}

@@ -1,0 +1,14 @@
+package com.crm.rely.backend.core.entity.finance.withdraw;
+
+import javax.validation.constraints.NotNull;
+import lombok.Data;
+
+@Data
+public class FinanceWithdrawApproveEntity {
+    @NotNull(message = "id_not_null")
+    private Long id;
+    private Integer status;
+    private Integer withdrawStatus;
+    private Integer operationType;
+    private String approveDesc;
+}

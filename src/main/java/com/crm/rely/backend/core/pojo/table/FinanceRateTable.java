@@ -1,0 +1,29 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import lombok.Data;
+
+@Data
+@Entity
+@Table(name = "finance_rate")
+public class FinanceRateTable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private String currency;
+    private String transformCurrency;
+    private BigDecimal rate;
+    private Integer type;
+    private String addIp;
+    private Date addTime;
+    private Long addUser;
+    private String modifyIp;
+    private Date modifyTime;
+    private Long modifyUser;
+}
