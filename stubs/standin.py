@@ -17,7 +17,7 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     at its first segment); action words (see VERBS) after the base are taken out, and what is left is
     the resource: /risk/close/trade/group/manager/add, .../search/list and .../search/single all share
     "risk/close/trade/group"; /market/upload/email/update/detail and .../search/list/detail share
-    "market/upload/email/detail". "upload" is an action only in the last segment.
+    "market/upload/email/detail". "upload" and "import" are actions only in the last segment.
   * the strongest action word decides: delete > add > upload > update > single > list.
     No action word: a body with "page" is a list, one with the id of a kept item updates it, another
     body is kept as a new item and answered with it; so is an update that names no id. A call whose
@@ -117,7 +117,7 @@ def read_path(path):
         if seg.lower() in NOISE:
             continue
         for w in [w.lower() for w in re.findall(r"[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])", seg)] or [seg.lower()]:
-            if i > base and w in VERBS and (w != "upload" or i == len(segs) - 1):
+            if i > base and w in VERBS and (w not in ("upload", "import") or i == len(segs) - 1):
                 kinds.add(VERBS[w])
             else:
                 resource.append(w)

@@ -51,7 +51,7 @@ public class AgentPointVnController {
     }
 
     @PostMapping(value = "/addSymbol")
-    BaseResultDto<Object> agentPointAddSymbol(List<AgentPointAddSymbolPointEntity> pointEntities) throws Exception {
+    BaseResultDto<Object> agentPointAddSymbol(@RequestBody List<AgentPointAddSymbolPointEntity> pointEntities) throws Exception {
         return agentPointUnionFeignService.agentPointAddSymbol(pointEntities);
     }
 }

@@ -33,7 +33,7 @@ public interface AgentBalanceTransferService {
      * 查询单个代理余额转移申请
      */
     @PostMapping("/search/single")
-    BaseResultDto<AgentBalanceTransferDto> searchSingle(SingleLongEntity longEntity) throws Exception;
+    AgentBalanceTransferDto searchSingle(SingleLongEntity longEntity) throws Exception;
 
     /**
      * 审批代理余额转移申请

@@ -54,7 +54,7 @@ public class ActivityRequiteRebateServiceImpl implements ActivityRequiteRebateSe
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AgentCustomExcludeServiceImpl implements AgentCustomExcludeService 
         if (result == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(result);
+        repository.deleteAll(result);
     }
 
     @Override

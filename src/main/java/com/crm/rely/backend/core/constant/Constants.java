@@ -8,6 +8,7 @@ public class Constants {
     public static final Integer APPLY_STATUS = 1;
     public static final Integer PASSED_STATUS = 2;
     public static final Integer REJECTED_STATUS = 3;
+    public static final Integer MANAGER_PENDING_STATUS = 0;
     public static final Integer MANAGER_PROCESSING_STATUS = 1;
     public static final Integer MANAGER_COMPLETED_STATUS = 2;
 }

@@ -29,6 +29,10 @@ public class BaseResultDto<T> implements Serializable {
         return new BaseResultDto<>(200, msg, data);
     }
 
+    public static <T> BaseResultDto<T> error() {
+        return error("error");
+    }
+
     public static <T> BaseResultDto<T> error(String msg) {
         return new BaseResultDto<>(500, msg, null);
     }

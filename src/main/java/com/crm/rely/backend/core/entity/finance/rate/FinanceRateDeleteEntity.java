@@ -1,12 +1,13 @@
 package com.crm.rely.backend.core.entity.finance.rate;
 
-import javax.validation.constraints.NotNull;
+import java.util.List;
+import javax.validation.constraints.NotEmpty;
 import lombok.Data;
 
 @Data
 public class FinanceRateDeleteEntity {
-    @NotNull(message = "id_not_null")
-    private Long ids;
+    @NotEmpty(message = "ids_not_null")
+    private List<Long> ids;
     private String email;
     private String emailCode;
 }

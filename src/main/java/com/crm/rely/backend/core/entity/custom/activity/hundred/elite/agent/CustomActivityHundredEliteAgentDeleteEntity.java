@@ -1,10 +1,11 @@
 package com.crm.rely.backend.core.entity.custom.activity.hundred.elite.agent;
 
-import javax.validation.constraints.NotNull;
+import java.util.List;
+import javax.validation.constraints.NotEmpty;
 import lombok.Data;
 
 @Data
 public class CustomActivityHundredEliteAgentDeleteEntity {
-    @NotNull(message = "id_not_null")
-    private Long ids;
+    @NotEmpty(message = "ids_not_null")
+    private List<Long> ids;
 }
