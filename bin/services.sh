@@ -8,7 +8,7 @@ if ! command -v mysqld >/dev/null || ! command -v redis-server >/dev/null || [ !
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq mariadb-server redis-server activemq python3 >/dev/null
 fi
 service mariadb start >/dev/null 2>&1 || service mysql start
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --dir /tmp >/dev/null
 ln -sfn ../instances-available/main /etc/activemq/instances-enabled/main
 service activemq start >/dev/null 2>&1 || true
 mysql -uroot -e "CREATE USER IF NOT EXISTS 'crm'@'localhost' IDENTIFIED BY 'crm';
@@ -16,6 +16,9 @@ mysql -uroot -e "CREATE USER IF NOT EXISTS 'crm'@'localhost' IDENTIFIED BY 'crm'
   GRANT ALL ON *.* TO 'crm'@'localhost'; GRANT ALL ON *.* TO 'crm'@'127.0.0.1'; FLUSH PRIVILEGES;"
 if [ -f stubs/standin.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18080) 2>/dev/null; then
     nohup python3 stubs/standin.py 18080 >/tmp/standin.log 2>&1 &
+fi
+if [ -f stubs/google_admin.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18081) 2>/dev/null; then
+    nohup python3 stubs/google_admin.py 18081 >/tmp/google_admin.log 2>&1 &
 fi
 for i in $(seq 1 60); do
     (exec 3<>/dev/tcp/127.0.0.1/61616) 2>/dev/null && break
