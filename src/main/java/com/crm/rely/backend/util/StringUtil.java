@@ -7,6 +7,10 @@ public class StringUtil {
     /**
      * name.xlsx, or name_yyyyMMddHHmmss.xlsx when withTime.
      */
+    public static String getXlsxFileName(String name) {
+        return getXlsxFileName(name, true);
+    }
+
     public static String getXlsxFileName(String name, boolean withTime) {
         return name + (withTime ? "_" + DateUtil.format(new Date(), "yyyyMMddHHmmss") : "") + ".xlsx";
     }
