@@ -3,6 +3,7 @@ package com.crm.rely.backend.util;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Date;
 
 import org.springframework.web.multipart.MultipartFile;
 
@@ -26,5 +27,12 @@ public class FileProcessUtil {
             throw new UncheckedIOException(e);
         }
         return "/" + name;
+    }
+
+    /**
+     * The name of an export file: name_yyyyMMddHHmmss.xlsx.
+     */
+    public static String genExportFileName(String name) {
+        return name + "_" + DateUtil.format(new Date(), "yyyyMMddHHmmss") + ".xlsx";
     }
 }
