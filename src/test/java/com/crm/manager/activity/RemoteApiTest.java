@@ -52,7 +52,8 @@ public abstract class RemoteApiTest extends ApiTest {
     }
 
     protected JSONArray rows(String path, String filter) {
-        return ok(path, "{" + filter + ",'page':{'current':1,'row':50}}".replace('\'', '"')).getJSONArray("data");
+        JSONArray rows = ok(path, "{" + filter + ",'page':{'current':1,'row':50}}".replace('\'', '"')).getJSONArray("data");
+        return rows == null ? new JSONArray() : rows;
     }
 
     protected JSONObject one(String path, long id) {

@@ -14,4 +14,7 @@ public class IbInfoDto {
     private String email;
     private BigDecimal balance;
     private Date addTime;
+    private Integer hide;
+    private Integer pammValid;
+    private Integer pammManagerValid;
 }
