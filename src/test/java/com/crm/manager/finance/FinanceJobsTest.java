@@ -18,6 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 
 /**
@@ -27,6 +28,8 @@ class FinanceJobsTest extends RemoteApiTest {
     private final long n = N + 40;
     @Autowired
     private RedisService redis;
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void comments() {
@@ -35,10 +38,10 @@ class FinanceJobsTest extends RemoteApiTest {
         assertEquals("hello", ok("/finance/comment/list", j("{'serial':'S%d'}", n)).getJSONArray("data").getJSONObject(0).getString("content"));
     }
 
-    /** A fresh code mailed to the caller (the admin has no email), as the code routes send it. */
+    /** A fresh code mailed to the caller, as the code routes send it. */
     private String code() throws Exception {
         ok("/finance/rate/update/send/code", null);
-        return redis.getString("EMAIL_CODE_null");
+        return redis.getString("EMAIL_CODE_" + jdbc.queryForObject("SELECT email FROM user_info WHERE username = 'admin'", String.class));
     }
 
     @Test
