@@ -18,6 +18,7 @@ import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -59,7 +60,7 @@ public interface CustomInfoFeignService {
     // The multipart part is named file, not after the Java parameter files, and is marked not
     // required.
     @PostMapping(value = "/custom/manager/upload/head/picture", produces = MediaType.APPLICATION_JSON_UTF8_VALUE, consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
-    public BaseResultDto managerUpload(@RequestParam(value = "file", required = false) MultipartFile files, @RequestParam("customId") Long customId) throws Exception;
+    public BaseResultDto managerUpload(@RequestPart(value = "file", required = false) MultipartFile files, @RequestParam("customId") Long customId) throws Exception;
 
     /**
      * 修改客户IB无效状态

@@ -9,6 +9,7 @@ public class CustomView {
     private Long id;
     private Long cId;
     private Long agentId;
+    private String name;
     private String email;
     private String firstName;
     private String lastName;

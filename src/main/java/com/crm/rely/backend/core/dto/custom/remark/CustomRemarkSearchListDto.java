@@ -9,7 +9,6 @@ public class CustomRemarkSearchListDto {
     private Long id;
     private Long customId;
     private Long userId;
-    private String userName;
     private String content;
     private Date addTime;
 }
