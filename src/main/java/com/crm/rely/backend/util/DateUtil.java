@@ -1,6 +1,5 @@
 package com.crm.rely.backend.util;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -44,18 +43,6 @@ public class DateUtil {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
-    }
-
-    public static Date parse(String pattern, String text) {
-        try {
-            return text == null ? null : new SimpleDateFormat(pattern).parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("date_format_error");
-        }
-    }
-
-    public static Date parseTime(String text) {
-        return parse(TIME, text);
     }
 
     private static Date add(Date date, int field, int amount) {
