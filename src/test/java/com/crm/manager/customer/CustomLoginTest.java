@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.crm.manager.entity.excel.CustomLoginActualSimulateExcelEntity;
 import com.crm.manager.entity.excel.CustomLoginCompletionExcelEntity;
 import com.crm.manager.entity.excel.CustomLoginExcelEntity;
+import com.crm.manager.service.CustomLoginDeleteRecordService;
 
 import java.util.Collections;
 
@@ -21,6 +22,8 @@ import org.springframework.jms.core.JmsTemplate;
 class CustomLoginTest extends CustomApi {
     @Autowired
     private JmsTemplate jms;
+    @Autowired
+    private CustomLoginDeleteRecordService deleteRecordService;
 
     private void login(long login, String platform, double balance, int del) {
         jdbc.update("INSERT INTO custom_login (login, platform, c_id, balance, del, add_time) VALUES (?, ?, ?, ?, ?, NOW())",
@@ -125,6 +128,24 @@ class CustomLoginTest extends CustomApi {
 
         sibling("/custom/login/delete/manage/add", "{\"login\":" + login + ",\"platform\":\"MT5\"}");
         assertEquals(1, rows("/custom/login/delete/search/list", "{\"login\":" + login + "}").size());
+    }
+
+    /**
+     * The marking task has no trigger in the program; its rules are checked on the service.
+     */
+    @Test
+    void idleAccountsAreMarkedAndLongMarkedOnesDeleted() throws Exception {
+        long idle = uid(), old = idle + 1, kept = idle + 2;
+        String add = "INSERT INTO custom_login (login, platform, balance, del, mark_del_time, add_time) VALUES (?, 'MT5', 0, ?, ?, DATE_SUB(NOW(), INTERVAL 100 DAY))";
+        jdbc.update(add, idle, 0, null);
+        jdbc.update(add, old, 1, new java.util.Date(System.currentTimeMillis() - 40L * 86400000));
+        jdbc.update(add, kept, 0, null);
+        jdbc.update("INSERT INTO custom_login_delete_exclude (login, platform) VALUES (?, 'MT5')", kept);
+        deleteRecordService.customLoginMarkDeleteTask();
+        assertEquals(1, del(idle));
+        assertEquals(2, del(old));
+        assertEquals(0, del(kept));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM custom_login_delete_record WHERE login = ?", Integer.class, old));
     }
 
     @Test

@@ -70,7 +70,8 @@ public class CustomLoginDeleteRecordServiceImpl implements CustomLoginDeleteReco
             List<Long> marked = markDeleteMapper.getCustomLoginMarkDeleteList(platform);
             if (!marked.isEmpty()) {
                 List<Long> active = markDeleteMapper.getBalanceLoginList(marked, platform);
-                active.addAll(excluded);
+                marked.retainAll(excluded);
+                active.addAll(marked);
                 unmark(active, platform);
             }
             List<Long> formal = markDeleteMapper.getCustomLoginFormalDeleteList(platform);
