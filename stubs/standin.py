@@ -22,7 +22,7 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     No action word: a body with "page" is a list, one with the id of a kept item updates it, another
     body is kept as a new item and answered with it; so is an update that names no id. A call whose
     body is empty (or holds only the stamps the manager puts on every body) is a list.
-  * single and update look for the id in the resource, then in its parents (/ib/update/hide {"id":3}
+  * single and update look for the id in the resource, then (when it never kept anything) in its parents (/ib/update/hide {"id":3}
     changes item 3 of "ib"); delete only in the resource. Updates merge the non-null posted fields.
 Answers are always the result wrapper {"code","msg","data"}; lists add "page" {current,row,total,pages}
 (taken from the posted "page") and "sum" (the sums of the numeric non-id fields of the matching items).
@@ -130,9 +130,12 @@ def items_of(key):
 
 
 def find(resource, item_id, parents=True):
-    """The item with that id in the resource or, failing that, in its nearest parent that has it."""
+    """The item with that id in the resource or, when the resource never kept anything, in its nearest parent
+    that has it."""
     for n in range(len(resource), 0 if parents else len(resource) - 1, -1):
         key = "/".join(resource[:n])
+        if n < len(resource) and "/".join(resource) in STORE:
+            break
         for it in STORE.get(key, []):
             if scalar(it.get("id")) == scalar(item_id):
                 return key, it
