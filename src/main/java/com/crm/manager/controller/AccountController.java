@@ -77,7 +77,7 @@ public class AccountController {
             dataRoleService.validateByLoginAndStamp(entity.getLogin(), infoEntity.getIbInfo().getStamp());
         }
 
-        String login = entity.getLogin();
+        Long login = entity.getLogin();
 
         CustomInfoDto customInfoDto = customInfoService.getSingleCustomByLogin(login);
 
