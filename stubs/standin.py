@@ -49,6 +49,7 @@ VERBS = {
     "update": "update", "approve": "update", "cancel": "update", "complete": "update", "close": "update",
     "confirm": "update", "activate": "update", "freeze": "update", "unfreeze": "update", "lock": "update",
     "reset": "update", "kickout": "update", "read": "update", "reimburse": "update", "recover": "update",
+    "allocation": "update",
     "single": "single", "get": "single", "details": "single",
     "search": "list", "searcher": "list", "list": "list", "page": "list", "export": "list", "all": "list",
     "dropdown": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",

@@ -1,7 +1,9 @@
 package com.crm.manager.service;
 
 import com.crm.rely.backend.core.constant.PrefixEnum;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
+import com.crm.rely.backend.core.dto.user.info.SalesInfoDropdownDto;
 import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.model.dto.user.info.UserInfoSearchDto;
 import com.crm.rely.backend.model.entity.user.info.UserInfoAddEntity;
@@ -15,6 +17,8 @@ import com.crm.rely.backend.model.entity.user.info.UserUpdateEmailPasswordEntity
 import com.crm.rely.backend.model.entity.user.info.UserUpdateLoginPasswordEntity;
 import com.crm.rely.backend.model.entity.user.info.UserUpdatePasswordSendEmailEntity;
 import com.crm.rely.backend.model.pojo.table.UserInfoTable;
+
+import java.util.List;
 
 /**
  * add also declares InterruptedException, so its callers must catch or rethrow that besides
@@ -91,4 +95,9 @@ public interface UserInfoService {
     PrefixEnum getPrefixEnum(Long id) throws ServiceException;
 
     boolean existsByAreaId(Long areaId) throws ServiceException;
+
+    /**
+     * The sales managers (id, name); under pId's stamp when pId is given.
+     */
+    BaseResultDto<List<SalesInfoDropdownDto>> getSalesInfoDropdown(Long pId) throws ServiceException;
 }

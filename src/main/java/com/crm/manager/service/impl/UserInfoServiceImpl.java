@@ -10,10 +10,12 @@ import com.crm.manager.service.UserInfoService;
 import com.crm.manager.service.UserRoleService;
 import com.crm.rely.backend.core.constant.EmailSendEnum;
 import com.crm.rely.backend.core.constant.PrefixEnum;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.base.PageDto;
 import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.dto.user.department.UserDepartmentSearchDto;
+import com.crm.rely.backend.core.dto.user.info.SalesInfoDropdownDto;
 import com.crm.rely.backend.core.dto.user.role.UserRoleDto;
 import com.crm.rely.backend.core.entity.system.email.SysEmailSendEntity;
 import com.crm.rely.backend.core.exception.DataNotFoundException;
@@ -522,5 +524,20 @@ public class UserInfoServiceImpl implements UserInfoService {
     public boolean existsByAreaId(Long areaId) throws ServiceException {
         Integer count = userInfoDao.countByAreaId(areaId);
         return count != null && count > 0;
+    }
+
+    @Override
+    public BaseResultDto<List<SalesInfoDropdownDto>> getSalesInfoDropdown(Long pId) throws ServiceException {
+        String stamp = pId == null ? null : userInfoDao.getStampById(pId);
+        List<SalesInfoDropdownDto> dtos = new ArrayList<>();
+        for (UserInfoTable sales : userInfoDao.findAllByRoleCode("ROLE_SALE")) {
+            if (pId == null || stamp != null && sales.getStamp() != null && sales.getStamp().startsWith(stamp)) {
+                SalesInfoDropdownDto dto = new SalesInfoDropdownDto();
+                dto.setId(sales.getId());
+                dto.setName(sales.getName());
+                dtos.add(dto);
+            }
+        }
+        return BaseResultDto.success(dtos);
     }
 }

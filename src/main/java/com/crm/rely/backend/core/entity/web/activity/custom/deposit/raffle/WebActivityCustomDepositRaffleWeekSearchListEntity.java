@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.entity.web.activity.custom.deposit.raffle;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class WebActivityCustomDepositRaffleWeekSearchListEntity extends BasePageEntity {
+    private String title;
+    private String lang;
+    private Integer status;
+}

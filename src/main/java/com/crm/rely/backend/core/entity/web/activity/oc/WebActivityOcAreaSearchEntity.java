@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.web.activity.oc;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class WebActivityOcAreaSearchEntity extends BasePageEntity {
+    private String name;
+}

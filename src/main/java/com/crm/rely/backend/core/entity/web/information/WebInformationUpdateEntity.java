@@ -1,0 +1,20 @@
+package com.crm.rely.backend.core.entity.web.information;
+
+import java.util.Date;
+import javax.validation.constraints.NotNull;
+import lombok.Data;
+
+@Data
+public class WebInformationUpdateEntity {
+    @NotNull(message = "id_not_null")
+    private Long id;
+    private String title;
+    private String lang;
+    private Integer type;
+    private String image;
+    private String content;
+    private Integer sort;
+    private Integer status;
+    private Long modifyUser;
+    private Date modifyTime;
+}
