@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Installs (when missing) and starts what the program needs on this machine: MariaDB, Redis, ActiveMQ and the
-# stand-in of the sibling services (stubs/standin.py on 18080). Safe to run again.
+# stand-ins of the sibling services (stubs/standin.py on 18080), Google Admin (18081) and the chat provider (18082).
+# Safe to run again.
 set -e
 cd "$(dirname "$0")/.."
 if ! command -v mysqld >/dev/null || ! command -v redis-server >/dev/null || [ ! -d /usr/share/activemq ]; then
@@ -19,6 +20,9 @@ if [ -f stubs/standin.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18080) 2>/dev/null; 
 fi
 if [ -f stubs/google_admin.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18081) 2>/dev/null; then
     nohup python3 stubs/google_admin.py 18081 >/tmp/google_admin.log 2>&1 &
+fi
+if [ -f stubs/chat_openapi.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18082) 2>/dev/null; then
+    nohup python3 stubs/chat_openapi.py 18082 >/tmp/chat_openapi.log 2>&1 &
 fi
 for i in $(seq 1 60); do
     (exec 3<>/dev/tcp/127.0.0.1/61616) 2>/dev/null && break

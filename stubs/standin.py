@@ -270,6 +270,8 @@ def meaningful(body):
 
 def dispatch(action, resource, body, folder, files):
     """Returns (answer, changed)."""
+    if resource == ["shop", "sys", "integral", "rule"] and action == "list":  # the shop's point rules: one record, the last kept
+        return ok((STORE.get("shop/sys/integral/rule") or [None])[-1]), False
     if files is not None:
         return do_upload(resource, body, folder, files), True
     if action == "single":

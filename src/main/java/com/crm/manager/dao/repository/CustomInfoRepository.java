@@ -24,6 +24,8 @@ public interface CustomInfoRepository extends BaseRepository<CustomInfoTable> {
      */
     CustomInfoTable getFirstByCId(Long cId);
 
+    List<CustomInfoTable> findAllByCIdIn(List<Long> cIds);
+
     /**
      * Locks every row of the agent at once until the transaction ends.
      */

@@ -29,7 +29,7 @@ import com.crm.rely.backend.core.entity.chat.common.ChatRoomReadEntity;
 import com.crm.rely.backend.core.entity.chat.manager.ChatManagerRoomListEntity;
 import com.crm.rely.backend.core.entity.chat.message.ChatMessagePushEntity;
 import com.crm.rely.backend.core.pojo.table.CustomInfoTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.ChatOpenApiClient;
 import com.crm.rely.backend.util.ChatOpenApiDownloadResponse;

@@ -16,7 +16,11 @@ public class BaseResultWithPagerDto<T> extends BaseResultDto<T> {
     }
 
     public BaseResultWithPagerDto(int code, String msg, PageDto page) {
-        this(code, msg, page, null);
+        this(code, msg, page, (T) null);
+    }
+
+    public BaseResultWithPagerDto(int code, String msg, T data, PageDto page) {
+        this(code, msg, page, data);
     }
 
     public BaseResultWithPagerDto(int code, String msg, PageDto page, T data) {

@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.chat.common;
+
+import lombok.Data;
+
+@Data
+public class ChatMessageUpdateEntity {
+    private String rocketUserId;
+    private String rocketRoomId;
+    private String messageId;
+    private String text;
+}
