@@ -17,7 +17,8 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     at its first segment); action words (see VERBS) after the base are taken out, and what is left is
     the resource: /risk/close/trade/group/manager/add, .../search/list and .../search/single all share
     "risk/close/trade/group"; /market/upload/email/update/detail and .../search/list/detail share
-    "market/upload/email/detail". "upload" is an action only in the last segment.
+    "market/upload/email/detail". "upload", "reset", "subscribe" and "unsubscribe" are actions only
+    in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset").
   * the strongest action word decides: delete > add > upload > update > single > list.
     No action word: a body with "page" is a list, one with the id of a kept item updates it, another
     body is kept as a new item and answered with it; so is an update that names no id. A call whose
@@ -44,7 +45,7 @@ NOISE = {"manager", "manage", "service"}
 VERBS = {
     "delete": "delete", "remove": "delete",
     "add": "add", "adds": "add", "save": "add", "saves": "add", "create": "add", "register": "add",
-    "submit": "add", "import": "add",
+    "submit": "add", "import": "add", "subscribe": "add", "unsubscribe": "update",
     "upload": "upload",
     "update": "update", "approve": "update", "cancel": "update", "complete": "update", "close": "update",
     "confirm": "update", "activate": "update", "freeze": "update", "unfreeze": "update", "lock": "update",
@@ -54,6 +55,7 @@ VERBS = {
     "dropdown": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",
     "batch": None,  # a modifier: taken out of the resource, decides nothing
 }
+LAST_ONLY = {"upload", "reset", "subscribe", "unsubscribe"}  # actions only as the last segment
 RANK = ["delete", "add", "upload", "update", "single", "list"]
 # the client paths with path variables; "dir" values name the folder of an upload, the others are fields
 TEMPLATES = [re.compile(p) for p in (
@@ -117,7 +119,7 @@ def read_path(path):
         if seg.lower() in NOISE:
             continue
         for w in [w.lower() for w in re.findall(r"[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])", seg)] or [seg.lower()]:
-            if i > base and w in VERBS and (w != "upload" or i == len(segs) - 1):
+            if i > base and w in VERBS and (w not in LAST_ONLY or i == len(segs) - 1):
                 kinds.add(VERBS[w])
             else:
                 resource.append(w)

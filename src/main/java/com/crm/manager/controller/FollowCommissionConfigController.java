@@ -35,7 +35,7 @@ public class FollowCommissionConfigController {
     }
 
     @PostMapping("/list")
-    public BaseResultDto<FollowCommissionConfigDto> list() throws Exception {
+    public BaseResultDto<List<FollowCommissionConfigDto>> list() throws Exception {
         return BaseResultDto.success(followCommissionConfigService.getList());
     }
 }

@@ -7,6 +7,8 @@ import com.crm.rely.backend.core.dto.follow.wallet.FollowWalletSearchDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 import com.crm.rely.backend.core.entity.follow.wallet.FollowWalletSearchEntity;
 
+import java.util.List;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -29,8 +31,8 @@ public class FollowWalletController {
      * this one returns a paged list.
      */
     @PostMapping("/search/list")
-    public BaseResultWithPagerDto<FollowWalletSearchDto> single(@RequestBody FollowWalletSearchEntity entity) throws Exception {
-        BaseResultWithPagerDto<FollowWalletSearchDto> resultDto = service.list(entity);
+    public BaseResultWithPagerDto<List<FollowWalletSearchDto>> single(@RequestBody FollowWalletSearchEntity entity) throws Exception {
+        BaseResultWithPagerDto<List<FollowWalletSearchDto>> resultDto = service.list(entity);
         return resultDto;
     }
 

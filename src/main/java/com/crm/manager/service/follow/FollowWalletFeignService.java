@@ -6,6 +6,8 @@ import com.crm.rely.backend.core.dto.follow.wallet.FollowWalletSearchDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 import com.crm.rely.backend.core.entity.follow.wallet.FollowWalletSearchEntity;
 
+import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
@@ -26,6 +28,6 @@ public interface FollowWalletFeignService {
 	 * @return
 	 */
 	@PostMapping("/list")
-	public BaseResultWithPagerDto<FollowWalletSearchDto> list(FollowWalletSearchEntity searchEntity) throws Exception;
+	public BaseResultWithPagerDto<List<FollowWalletSearchDto>> list(FollowWalletSearchEntity searchEntity) throws Exception;
 
 }

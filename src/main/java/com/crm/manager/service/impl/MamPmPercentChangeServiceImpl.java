@@ -56,7 +56,7 @@ public class MamPmPercentChangeServiceImpl implements MamPmPercentChangeService 
 
     @Override
     public MamPmPercentChangeDto getDetail(Long id) throws Exception {
-        MamPmPercentChangeTable table = mamPmPercentChangeRepository.getOne(id);
+        MamPmPercentChangeTable table = mamPmPercentChangeRepository.findById(id).orElse(null);
         if (table == null) {
             throw new ServiceException("info_not_found");
         }
@@ -70,7 +70,7 @@ public class MamPmPercentChangeServiceImpl implements MamPmPercentChangeService 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public Boolean approve(BaseApproveEntity entity) throws Exception {
-        MamPmPercentChangeTable table = mamPmPercentChangeRepository.getOne(entity.getId());
+        MamPmPercentChangeTable table = mamPmPercentChangeRepository.findById(entity.getId()).orElse(null);
         if (table == null) {
             throw new ServiceException("info_not_found");
         }
@@ -81,7 +81,7 @@ public class MamPmPercentChangeServiceImpl implements MamPmPercentChangeService 
         // Only a passing status carries the new percent over to the linked list row, stamped with
         // the approver and approve time. Any other status leaves the list row unchanged.
         if (CommonStatusType.PASS.getCode() == entity.getStatus()) {
-            MamListTable mamListTable = mamListRepository.getOne(table.getMamListId());
+            MamListTable mamListTable = mamListRepository.findById(table.getMamListId()).orElse(null);
             if (mamListTable == null) {
                 throw new ServiceException("info_not_found");
             }

@@ -45,6 +45,10 @@ public class DateUtil {
         return calendar.getTime();
     }
 
+    public static Date getPureDate(Date date) {
+        return parseDate(date);
+    }
+
     private static Date add(Date date, int field, int amount) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

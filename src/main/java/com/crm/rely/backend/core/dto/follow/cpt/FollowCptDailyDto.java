@@ -1,0 +1,14 @@
+package com.crm.rely.backend.core.dto.follow.cpt;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class FollowCptDailyDto {
+    private Date date;
+    private Long login;
+    private BigDecimal volume;
+    private BigDecimal profit;
+}

@@ -1,0 +1,15 @@
+package com.crm.rely.backend.core.dto.follow.wallet;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class FollowWalletSearchDto {
+    private Long id;
+    private Long cId;
+    private BigDecimal amount;
+    private BigDecimal frozenAmount;
+    private Date modifyTime;
+}

@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.follow.deal;
+
+import com.crm.rely.backend.core.entity.base.BaseApproveEntity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class FollowDealApproveEntity extends BaseApproveEntity {
+}
