@@ -8,7 +8,7 @@ import lombok.Data;
 @Data
 public class FollowWalletSearchDto {
     private Long id;
-    private Long cId;
+    private Long customId;
     private BigDecimal amount;
     private BigDecimal frozenAmount;
     private Date modifyTime;

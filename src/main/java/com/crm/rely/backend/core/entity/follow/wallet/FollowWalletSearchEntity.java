@@ -8,5 +8,5 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class FollowWalletSearchEntity extends BasePageEntity {
-    private Long cId;
+    private Long customId;
 }
