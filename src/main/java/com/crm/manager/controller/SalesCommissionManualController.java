@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.sales.SalesCommissionManualDto;
 import com.crm.rely.backend.core.dto.sales.SalesCommissionManualSalaryTypeDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
-import com.crm.rely.backend.core.entity.login.InfoEntity;
+import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionManualAddEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionManualListEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionManualUpdateEntity;

@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.sales.SalesCommissionRuleDropdownDto;
 import com.crm.rely.backend.core.dto.sales.SalesCommissionRuleDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
-import com.crm.rely.backend.core.entity.login.InfoEntity;
+import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionRuleAddEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionRuleSearchEntity;
 import com.crm.rely.backend.core.entity.sales.SalesCommissionRuleUpdateEntity;

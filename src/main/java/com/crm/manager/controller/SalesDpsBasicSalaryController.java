@@ -6,7 +6,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.sales.SalesDpsBasicSalaryDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
-import com.crm.rely.backend.core.entity.login.InfoEntity;
+import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.entity.sales.SalesDpsBasicSalaryAddEntity;
 import com.crm.rely.backend.core.entity.sales.SalesDpsBasicSalaryListEntity;
 import com.crm.rely.backend.core.entity.sales.SalesDpsBasicSalaryUpdateEntity;

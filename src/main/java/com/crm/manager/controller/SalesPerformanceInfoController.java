@@ -42,7 +42,7 @@ public class SalesPerformanceInfoController {
     private SalesPerformanceInfoService salesPerformanceInfoService;
 
     @PostMapping("/search/single")
-    public BaseResultDto<SalesPerformanceConfigDto> searchSingle(@RequestBody @Validated SingleLongEntity enetity, InfoEntity infoEntity) throws ServiceException {
+    public BaseResultDto<SalesPerformanceInfoDto> searchSingle(@RequestBody @Validated SingleLongEntity enetity, InfoEntity infoEntity) throws ServiceException {
         return BaseResultDto.success(salesPerformanceInfoService.searchById(enetity.getId(), infoEntity));
     }
 

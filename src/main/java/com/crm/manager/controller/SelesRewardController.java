@@ -38,7 +38,7 @@ public class SelesRewardController {
     **/
     @Transactional(rollbackFor = Exception.class)
     @PostMapping("/statistics")
-    public ResultWithPagerDto<List<SalesRewardStatisticsDto>> salesRewardStatistics(@RequestBody SelesRewardStatisticsEntity entity, InfoEntity infoEntity) throws Exception {
+    public ResultWithPagerDto<SalesRewardStatisticsDto> salesRewardStatistics(@RequestBody SelesRewardStatisticsEntity entity, InfoEntity infoEntity) throws Exception {
         // Only entity is read from the JSON body. infoEntity has no annotation and is handed to
         // the service exactly as it was bound.
         return service.salesRewardStatistics(entity, infoEntity);

@@ -17,7 +17,7 @@ public interface SelesRewardService {
      * @param pojo  请求销售的信息
      * @throws Exception
      */
-    ResultWithPagerDto<List<SalesRewardStatisticsDto>> salesRewardStatistics(SelesRewardStatisticsEntity pojo, InfoEntity info) throws Exception;
+    ResultWithPagerDto<SalesRewardStatisticsDto> salesRewardStatistics(SelesRewardStatisticsEntity pojo, InfoEntity info) throws Exception;
 
     /**
      * 定时计算销售的奖励

@@ -1,7 +1,10 @@
 package com.crm.manager.service;
 
+import java.util.List;
+
 import com.crm.rely.backend.core.constant.PrefixEnum;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
+import com.crm.rely.backend.core.dto.sales.SalesBalanceDto;
 import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.model.dto.user.info.UserInfoSearchDto;
 import com.crm.rely.backend.model.entity.user.info.UserInfoAddEntity;
@@ -90,5 +93,11 @@ public interface UserInfoService {
      */
     PrefixEnum getPrefixEnum(Long id) throws ServiceException;
 
+    UserInfoTable getDataById(Long id);
 
+    List<UserInfoTable> getAllByStamp(String stamp);
+
+    SalesBalanceDto getSalesBalanceById(Long id);
+
+    void addBalance(Long id, Float amount);
 }

@@ -72,4 +72,8 @@ public interface UserInfoDao {
 
 
     String findStampById(Long id);
+
+    UserInfoTable getDataById(Long id);
+
+    void updateUserBalanceById(UserInfoTable table);
 }

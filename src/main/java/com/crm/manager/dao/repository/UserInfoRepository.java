@@ -59,4 +59,6 @@ public interface UserInfoRepository extends BaseRepository<UserInfoTable> {
      * Returns null for an unknown username. If several rows share it, only the first is returned.
      */
     UserInfoTable getFirstByUsername(String username);
+
+    UserInfoTable findFirstByIbNo(String ibNo);
 }

@@ -14,7 +14,7 @@ import com.crm.rely.backend.core.entity.sales.SalesCommissionManualUpdateEntity;
 import com.crm.rely.backend.core.enums.SalesCommissionManualType;
 import com.crm.rely.backend.core.pojo.table.SalesCommissionManualTable;
 import com.crm.rely.backend.core.pojo.table.SalesCommissionRecordTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.FormatPage;
 import com.google.common.collect.Lists;

@@ -17,7 +17,7 @@ import com.crm.rely.backend.core.entity.sales.SalesLeaderUpdateEntity;
 import com.crm.rely.backend.core.entity.sales.SalesPerformanceListEntity;
 import com.crm.rely.backend.core.pojo.table.SalesLeaderExtraTable;
 import com.crm.rely.backend.core.pojo.table.SalesLeaderTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.view.SalesLeaderListview;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.service.MqSendService;
@@ -100,7 +100,7 @@ public class SalesLeaderServiceImpl implements SalesLeaderService {
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
         //删除外附身份
 
         for (SalesLeaderTable table : tables) {
@@ -262,7 +262,7 @@ public class SalesLeaderServiceImpl implements SalesLeaderService {
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        salesLeaderExtraRepository.delete(tables);
+        salesLeaderExtraRepository.deleteAll(tables);
         // This check runs after the delete. A throw here rolls the delete back, since the method
         // rolls back on any Exception.
         UserInfoTable userTable = userInfoRepository.findFirstByIbNo(entity.getSalesNo());

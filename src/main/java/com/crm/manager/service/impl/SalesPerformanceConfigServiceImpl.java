@@ -14,7 +14,7 @@ import com.crm.rely.backend.core.entity.sales.SalesPerformanceConfigSearchEntity
 import com.crm.rely.backend.core.entity.sales.SalesPerformanceConfigUpdateEntity;
 import com.crm.rely.backend.core.enums.SalesType;
 import com.crm.rely.backend.core.pojo.table.SalesPerformanceConfigTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.FormatPage;
 
@@ -120,7 +120,7 @@ public class SalesPerformanceConfigServiceImpl implements SalesPerformanceConfig
     public SalesPerformanceConfigDto searchById(Long id, InfoEntity infoEntity) throws ServiceException {
         // Read access is looser than write access. Only the prefix is checked, so a config whose
         // user has exactly the caller's stamp can be viewed but not changed.
-        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.findOne(id);
+        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.findById(id).orElse(null);
         if(table == null) throw ServiceException.exception("info_not_found");
         UserInfoTable userInfoTable = userInfoService.getDataById(table.getSalesId());
         if(userInfoTable == null) throw ServiceException.exception("info_not_found");

@@ -11,7 +11,7 @@ import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.entity.sales.SalesPerformanceInfoSearchEntity;
 import com.crm.rely.backend.core.enums.SalesType;
 import com.crm.rely.backend.core.pojo.table.SalesPerformanceInfoTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.FileProcessUtil;
 import com.crm.rely.backend.util.FormatPage;

@@ -44,7 +44,7 @@ public class SalesRewardRobotServiceImpl implements SalesRewardRobotService {
         if(tables == null){
             throw ServiceException.exception("info_not_found");
         }
-        repository.delete(tables);
+        repository.deleteAll(tables);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.crm.rely.backend.core.enums.BalanceOperateType;
 import com.crm.rely.backend.core.enums.SalesSalaryRecordType;
 import com.crm.rely.backend.core.pojo.table.FinanceBalanceTable;
 import com.crm.rely.backend.core.pojo.table.SalesSalaryRecordTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.view.SalesSalaryRecordView;
 import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.service.MqSendService;

@@ -21,7 +21,7 @@ import com.crm.rely.backend.core.entity.system.email.SysEmailSendEntity;
 import com.crm.rely.backend.core.pojo.table.SalesLeaderTable;
 import com.crm.rely.backend.core.pojo.table.SalesPerformanceTable;
 import com.crm.rely.backend.core.pojo.table.SysConfigTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.view.SalesLeaderListview;
 import com.crm.rely.backend.core.pojo.view.TradeSalesPerformanceView;
 import com.crm.rely.backend.exception.ServiceException;
@@ -205,7 +205,7 @@ public class SelesPerformanceServiceImpl implements SelesPerformanceService {
 
         // Saving is skipped when no leader produced rows; the delete above still stands.
         if (!performanceList.isEmpty()) {
-            salesPerformanceRepository.save(performanceList);
+            salesPerformanceRepository.saveAll(performanceList);
         }
     }
 

@@ -64,7 +64,7 @@ public class SelesRewardServiceImpl implements SelesRewardService {
 
 
     @Override
-    public ResultWithPagerDto<List<SalesRewardStatisticsDto>> salesRewardStatistics(SelesRewardStatisticsEntity entity, InfoEntity infoEntity) throws Exception {
+    public ResultWithPagerDto<SalesRewardStatisticsDto> salesRewardStatistics(SelesRewardStatisticsEntity entity, InfoEntity infoEntity) throws Exception {
         // The total count comes first so paging can be built. If the count is zero, an empty page
         // is returned without running the list query.
         Integer count = salesRewardActivityMapper.countSalesRewardStatisticsByMonth(entity);

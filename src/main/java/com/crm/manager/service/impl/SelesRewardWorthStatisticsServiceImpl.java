@@ -136,7 +136,7 @@ public class SelesRewardWorthStatisticsServiceImpl implements SelesRewardWorthSt
             getList(realCustomMap, tableList);
         }
 
-        salesRewardWorthStatisticsRepository.save(tableList);
+        salesRewardWorthStatisticsRepository.saveAll(tableList);
     }
 
     /**

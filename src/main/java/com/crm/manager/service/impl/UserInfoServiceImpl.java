@@ -8,6 +8,7 @@ import com.crm.manager.service.SysIpLimitService;
 import com.crm.manager.service.UserDepartmentService;
 import com.crm.manager.service.UserInfoService;
 import com.crm.manager.service.UserRoleService;
+import com.crm.rely.backend.core.dto.sales.SalesBalanceDto;
 import com.crm.rely.backend.core.constant.EmailSendEnum;
 import com.crm.rely.backend.core.constant.PrefixEnum;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
@@ -513,5 +514,35 @@ public class UserInfoServiceImpl implements UserInfoService {
                 break;
         }
         return prefixEnum;
+    }
+
+    @Override
+    public UserInfoTable getDataById(Long id) {
+        return id == null ? null : userInfoDao.getDataById(id);
+    }
+
+    @Override
+    public List<UserInfoTable> getAllByStamp(String stamp) {
+        return userInfoDao.findAllByStamp(stamp);
+    }
+
+    @Override
+    public SalesBalanceDto getSalesBalanceById(Long id) {
+        UserInfoTable table = getDataById(id);
+        if (table == null) {
+            return null;
+        }
+        SalesBalanceDto dto = new SalesBalanceDto();
+        BeanUtils.copyProperties(table, dto);
+        return dto;
+    }
+
+    @Override
+    public void addBalance(Long id, Float amount) {
+        UserInfoTable table = getDataById(id);
+        if (table != null) {
+            table.setBalance((table.getBalance() == null ? 0f : table.getBalance()) + amount);
+            userInfoDao.updateUserBalanceById(table);
+        }
     }
 }

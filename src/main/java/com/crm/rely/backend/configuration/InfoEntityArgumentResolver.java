@@ -61,6 +61,8 @@ public class InfoEntityArgumentResolver implements HandlerMethodArgumentResolver
         ibInfo.setRoteCode(user.getRoleCode());
         ibInfo.setDepartmentId(user.getDepartmentId());
         ibInfo.setGroupId(user.getGroupId());
+        ibInfo.setSalesId(user.getId());
+        ibInfo.setIdStamp(user.getStamp());
         info.setIbInfo(ibInfo);
         return info;
     }

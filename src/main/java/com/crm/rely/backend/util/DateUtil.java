@@ -51,4 +51,63 @@ public class DateUtil {
         calendar.add(field, amount);
         return calendar.getTime();
     }
+
+    public static String format(String pattern, Date date) {
+        return format(date, pattern);
+    }
+
+    public static Date parse(String pattern, String text) {
+        try {
+            return text == null ? null : new SimpleDateFormat(pattern).parse(text);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    public static Date parseDate(String text) {
+        return parse(DATE, text);
+    }
+
+    public static Date parseTime(String text) {
+        return parse(TIME, text);
+    }
+
+    public static Date addDate(Date date, int days) {
+        return add(date, Calendar.DAY_OF_MONTH, days);
+    }
+
+    public static Date addMonth(Date date, int months) {
+        return add(date, Calendar.MONTH, months);
+    }
+
+    public static Date addHour(Date date, int hours) {
+        return add(date, Calendar.HOUR_OF_DAY, hours);
+    }
+
+    public static int getMonth(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.MONTH) + 1;
+    }
+
+    public static Date getMonthStart(Date date) {
+        return parse("yyyyMM", format(date, "yyyyMM"));
+    }
+
+    public static Date getThisWeekMonday(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parseDate(formatDate(date)));
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        calendar.add(Calendar.DAY_OF_MONTH, -offset);
+        return calendar.getTime();
+    }
+
+    /**
+     * @return whether date falls in the first hour of a Monday (the week's statistics then close the last week)
+     */
+    public static boolean isEarlyMonday(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY && calendar.get(Calendar.HOUR_OF_DAY) == 0;
+    }
 }

@@ -34,6 +34,10 @@ public class UserInfoTable implements Serializable {
     private String ibNo;
     private Integer salesType;
     private String salaryPlatform;
+    private Long salaryLogin;
+    private Float balance;
+    private Long leaderId;
+    private Long attachId;
     private String country;
     private Date entryDate;
     private Integer commissionApproval;

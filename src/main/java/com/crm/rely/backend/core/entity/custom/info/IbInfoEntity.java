@@ -16,4 +16,7 @@ public class IbInfoEntity {
     private String roteCode;
     private Long departmentId;
     private Long groupId;
+    private Long salesId;
+    private Integer salesType;
+    private String idStamp;
 }

@@ -4,6 +4,7 @@ import com.crm.rely.backend.core.constant.EmailSendEnum;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
@@ -14,6 +15,9 @@ public class SysEmailSendEntity implements Serializable {
     private String templateName;
     private String subject;
     private String users;
+    private String ccUsers;
+    private String bccUsers;
+    private List<java.io.File> attachContentsList;
     private Map<String, String> map;
     private String addIp;
     private Date addTime;

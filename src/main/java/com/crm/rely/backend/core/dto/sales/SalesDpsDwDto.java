@@ -1,0 +1,19 @@
+package com.crm.rely.backend.core.dto.sales;
+
+import java.util.Date;
+import lombok.Data;
+
+@Data
+public class SalesDpsDwDto {
+    private Long id;
+    private Long salesId;
+    private String salesNo;
+    private Long login;
+    private String platform;
+    private Long ticket;
+    private Date closeTime;
+    private Float amount;
+    private Integer dwType;
+    private String dwTypeName;
+    private String ym;
+}

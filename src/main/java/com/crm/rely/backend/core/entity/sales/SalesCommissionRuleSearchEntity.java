@@ -1,0 +1,10 @@
+package com.crm.rely.backend.core.entity.sales;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+
+@Data
+public class SalesCommissionRuleSearchEntity extends BasePageEntity {
+    private String ruleName;
+    private Integer salesType;
+}

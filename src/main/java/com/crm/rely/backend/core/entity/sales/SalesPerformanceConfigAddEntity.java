@@ -1,0 +1,15 @@
+package com.crm.rely.backend.core.entity.sales;
+
+import java.util.Date;
+import javax.validation.constraints.NotNull;
+import lombok.Data;
+
+@Data
+public class SalesPerformanceConfigAddEntity {
+    @NotNull(message = "sales_id_not_null")
+    private Long salesId;
+    private Float depositTarget;
+    private Integer customTarget;
+    private Date addTime;
+    private Long addUser;
+}

@@ -1,0 +1,9 @@
+package com.crm.rely.backend.core.entity.sales;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+import lombok.Data;
+
+@Data
+public class SalesRewardRobotSearchEntity extends BasePageEntity {
+    private String salesName;
+}

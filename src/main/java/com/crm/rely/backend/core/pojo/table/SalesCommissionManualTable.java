@@ -1,0 +1,28 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import lombok.Data;
+
+@Data
+@Entity
+@Table(name = "sales_commission_manual")
+public class SalesCommissionManualTable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private Long salesId;
+    private String salesNo;
+    private String ym;
+    private Integer salaryType;
+    private Float amount;
+    private String remark;
+    private Date addTime;
+    private Long addUser;
+    private Date modifyTime;
+    private Long modifyUser;
+}

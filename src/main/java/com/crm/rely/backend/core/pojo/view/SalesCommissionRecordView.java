@@ -1,0 +1,22 @@
+package com.crm.rely.backend.core.pojo.view;
+
+import lombok.Data;
+
+@Data
+public class SalesCommissionRecordView {
+    private Long id;
+    private Long salesId;
+    private String salesNo;
+    private Integer salesType;
+    private String salesLeaderNo;
+    private String ym;
+    private Float salaryDwAvg;
+    private Float salaryAmount;
+    private Float personalKpiDwAvg;
+    private Float teamKpiDw;
+    private Float kpiAmount;
+    private Float personalVolume;
+    private Float personalVolumeAmount;
+    private Float teamVolume;
+    private Float teamVolumeAmount;
+}
