@@ -35,9 +35,9 @@ public class SalesCommissionRecordExportDto extends BaseRowModel {
     private Float teamKpiDw;
     @ExcelProperty(value = "绩效金额", index = 7)
     private Float kpiAmount;
-    @ExcelProperty(value = "个人交易量", index = 7)
+    @ExcelProperty(value = "个人交易量", index = 8)
     private Float personalVolume;
-    @ExcelProperty(value = "个人交易量佣金", index = 8)
+    @ExcelProperty(value = "个人交易量佣金", index = 9)
     private Float personalVolumeAmount;
     @ExcelProperty(value = "团队交易量", index = 11)
     private Float teamVolume;
