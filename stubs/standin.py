@@ -17,8 +17,8 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     at its first segment); action words (see VERBS) after the base are taken out, and what is left is
     the resource: /risk/close/trade/group/manager/add, .../search/list and .../search/single all share
     "risk/close/trade/group"; /market/upload/email/update/detail and .../search/list/detail share
-    "market/upload/email/detail". "upload", "reset", "subscribe", "unsubscribe" and "subs" are actions
-    only in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset").
+    "market/upload/email/detail". "upload", "reset", "subscribe", "unsubscribe", "subs" and "number" are
+    actions only in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset").
   * the strongest action word decides: delete > add > upload > update > single > list.
     No action word: a body with "page" is a list, one with the id of a kept item updates it, another
     body is kept as a new item and answered with it; so is an update that names no id. A call whose
@@ -50,12 +50,12 @@ VERBS = {
     "update": "update", "approve": "update", "cancel": "update", "complete": "update", "close": "update",
     "confirm": "update", "activate": "update", "freeze": "update", "unfreeze": "update", "lock": "update",
     "reset": "update", "kickout": "update", "read": "update", "reimburse": "update", "recover": "update",
-    "single": "single", "get": "single", "details": "single",
+    "single": "single", "get": "single", "details": "single", "number": "single",
     "search": "list", "searcher": "list", "list": "list", "page": "list", "export": "list", "all": "list",
     "dropdown": "list", "subs": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",
     "batch": None,  # a modifier: taken out of the resource, decides nothing
 }
-LAST_ONLY = {"upload", "reset", "subscribe", "unsubscribe", "subs"}  # actions only as the last segment
+LAST_ONLY = {"upload", "reset", "subscribe", "unsubscribe", "subs", "number"}  # actions only as the last segment
 RANK = ["delete", "add", "upload", "update", "single", "list"]
 # the client paths with path variables; "dir" values name the folder of an upload, the others are fields
 TEMPLATES = [re.compile(p) for p in (

@@ -25,7 +25,7 @@ import org.springframework.context.annotation.Configuration;
 /**
  * The sibling services answer the wrapper {code, msg, data}. A client whose return type is the wrapper gets it
  * as sent; one whose return type is the payload itself (a DTO, a list, a string) gets the wrapper's data, and a
- * code other than 200 is thrown as a ServiceException with the wrapper's msg.
+ * code other than 200 is thrown as a ServiceException with the wrapper's msg. A byte[] client gets the body as sent.
  */
 @Configuration
 public class FeignReplyDecoderConfiguration {
@@ -40,6 +40,9 @@ public class FeignReplyDecoderConfiguration {
                 return decoder.decode(response, type);
             }
             byte[] body = Util.toByteArray(response.body().asInputStream());
+            if (javaType.getRawClass() == byte[].class) {
+                return body;
+            }
             JsonNode node;
             try {
                 node = objectMapper.readTree(body);

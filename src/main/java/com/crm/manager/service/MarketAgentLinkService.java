@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.market.agent.link.MarketAgentLinkDeleteE
 import com.crm.rely.backend.core.entity.market.agent.link.MarketAgentLinkSearchPageEntity;
 import com.crm.rely.backend.core.entity.market.agent.link.MarketAgentLinkUpdateEntity;
 import com.crm.rely.backend.core.pojo.table.MarketAgentLinkTable;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.crm.rely.backend.core.entity.market.extension.MarketExtensionDeleteEn
 import com.crm.rely.backend.core.entity.market.extension.MarketExtensionSearchPageEntity;
 import com.crm.rely.backend.core.entity.market.extension.MarketExtensionUpdateEntity;
 import com.crm.rely.backend.core.pojo.table.MarketExtensionTable;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 
 import org.springframework.web.multipart.MultipartFile;
 

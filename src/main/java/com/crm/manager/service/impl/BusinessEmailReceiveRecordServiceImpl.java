@@ -12,7 +12,7 @@ import com.crm.rely.backend.core.dto.business.email.receive.BusinessEmailReceive
 import com.crm.rely.backend.core.entity.business.email.receive.BusinessEmailReceiveRecordAddEntity;
 import com.crm.rely.backend.core.entity.business.email.receive.BusinessEmailReceiveRecordSearchEntity;
 import com.crm.rely.backend.core.pojo.table.BusinessEmailReceiveRecordTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.crm.manager.service.UserInfoService;
 import com.crm.rely.backend.core.dto.base.PageDto;
 import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.dto.business.email.sent.BusinessEmailSentRecordDto;
-import com.crm.rely.backend.core.dto.user.info.UserInfoSearchDto;
+import com.crm.rely.backend.model.dto.user.info.UserInfoSearchDto;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordAddEntity;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordSearchEntity;
 import com.crm.rely.backend.core.entity.system.email.SysEmailSendEntity;

@@ -133,7 +133,7 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
         if (MarketAgentLinkRepositoryAllByIdIn == null) {
             throw ServiceException.exception("info_not_found");
         }
-        this.repository.delete(MarketAgentLinkRepositoryAllByIdIn);
+        this.repository.deleteAll(MarketAgentLinkRepositoryAllByIdIn);
     }
 
     /**

@@ -70,7 +70,7 @@ public class MarketEmailRecordServiceImpl implements MarketEmailRecordService {
                 tables.add(marketEmailRecordTable);
             }
             // Rows are saved before sending so that each one has an id to put in the note.
-            marketEmailRecordRepository.save(tables);
+            marketEmailRecordRepository.saveAll(tables);
             sendEmails(tables);
         }
     }

@@ -121,15 +121,15 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
                 saveTables.add(marketExtensionLinkTable);
             }
             if (saveTables != null && saveTables.size() > 0) {
-                repository.save(saveTables);
+                repository.saveAll(saveTables);
             }
             if (deleteTables != null && deleteTables.size() > 0) {
-                repository.delete(deleteTables);
+                repository.deleteAll(deleteTables);
             }
         } else {
             List<MarketExtensionLinkTable> webInformationTagRepositoryAllByExtensionId = this.repository.findAllByExtensionId(table.getId());
             if (webInformationTagRepositoryAllByExtensionId != null && webInformationTagRepositoryAllByExtensionId.size() > 0) {
-                this.repository.delete(webInformationTagRepositoryAllByExtensionId);
+                this.repository.deleteAll(webInformationTagRepositoryAllByExtensionId);
             }
         }
     }
@@ -140,7 +140,7 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
         if (extensionIds != null && extensionIds.size() > 0) {
             List<MarketExtensionLinkTable> webInformationTagRepositoryAllByExtensionIdIn = repository.findAllByExtensionIdIn(extensionIds);
             if (webInformationTagRepositoryAllByExtensionIdIn != null && webInformationTagRepositoryAllByExtensionIdIn.size() > 0) {
-                repository.delete(webInformationTagRepositoryAllByExtensionIdIn);
+                repository.deleteAll(webInformationTagRepositoryAllByExtensionIdIn);
             }
         }
     }

@@ -136,7 +136,7 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
         if (MarketExtensionRepositoryAllByIdIn == null) {
             throw ServiceException.exception("info_not_found");
         }
-        this.repository.delete(MarketExtensionRepositoryAllByIdIn);
+        this.repository.deleteAll(MarketExtensionRepositoryAllByIdIn);
         linkService.delete(entity.getIds());
     }
 

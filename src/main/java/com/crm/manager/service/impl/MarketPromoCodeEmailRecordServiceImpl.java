@@ -95,7 +95,7 @@ public class MarketPromoCodeEmailRecordServiceImpl implements MarketPromoCodeEma
             }
             // The rows are saved before sending because sendEmail puts each row's id into the
             // note. The callback parses that note back into the id.
-            marketPromoCodeEmailRecordRepository.save(tables);
+            marketPromoCodeEmailRecordRepository.saveAll(tables);
 
             if (marketPromoCodeAddEntities != null && marketPromoCodeAddEntities.size() > 0){
                 marketPromoCodeService.add(marketPromoCodeAddEntities);

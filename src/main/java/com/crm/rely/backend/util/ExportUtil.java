@@ -45,6 +45,17 @@ public class ExportUtil {
         }
     }
 
+    /**
+     * Sends data as the attachment fileName.
+     */
+    public static void transferToResponse(String fileName, byte[] data, HttpServletResponse response) throws IOException {
+        response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        response.setHeader("Content-Disposition", "attachment;filename=" + URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()));
+        if (data != null) {
+            response.getOutputStream().write(data);
+        }
+    }
+
     public static void transferToFile(String dir, String fileName, String sheetName, List<?> rows, Class<?> clazz) {
         new File(dir).mkdirs();
         EasyExcel.write(dir + File.separator + fileName, clazz).sheet(sheetName).doWrite(rows);

@@ -19,6 +19,11 @@ public class SysEmailSendEntity implements Serializable {
     private String bccUsers;
     private List<java.io.File> attachContentsList;
     private Map<String, String> map;
+    private String content;
+    private Long emailConfigId;
+    private Integer setSent;
+    private String note;
+    private String callbackMq;
     private String addIp;
     private Date addTime;
     private Long addUser;

@@ -1,0 +1,186 @@
+package com.crm.manager.market;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.crm.manager.follow.SiblingApiTest;
+import com.crm.rely.backend.service.MqSendService;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * The marketing jobs: extension and agent links kept by the manager, campaigns, promo codes, uploaded lists and
+ * unsubscribes kept by MARKETS-SERVICE / EMAIL-SERVICE (their stand-in here), and the mail callbacks.
+ */
+class MarketTest extends SiblingApiTest {
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private MqSendService mq;
+
+    private JSONObject upload(String path, String name) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("Access-Token", admin());
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("name,email\nbo,bo@x.c\n".getBytes()) {
+            @Override
+            public String getFilename() {
+                return "list.csv";
+            }
+        });
+        if (name != null) {
+            form.add("name", name);
+        }
+        return JSON.parseObject(rest.exchange(path, HttpMethod.POST, new HttpEntity<>(form, headers), String.class).getBody());
+    }
+
+    @Test
+    void extensionLinksFollowTheExtension() {
+        String name = "ext" + uniq();
+        assertEquals("link_not_null", msg("/market/extension/add", j("name", name)));
+        ok("/market/extension/add", j("name", name, "link", "http://a.c/x", "detail", JSON.parseArray("[{\"sourceCode\":\"g\"},{\"sourceCode\":\"f\"}]")));
+        JSONObject ext = rows("/market/extension/search/list", j("name", name)).getJSONObject(0);
+        JSONArray links = ext.getJSONArray("linkDtos");
+        assertEquals("http://a.c/x?ex=g", links.getJSONObject(0).getString("link"));
+        long id = ext.getLongValue("id");
+        String detail = "[{\"id\":" + links.getJSONObject(0).getLongValue("id") + ",\"sourceCode\":\"g2\"},{\"sourceCode\":\"t\"}]";
+        ok("/market/extension/update", j("id", id, "name", name, "link", "http://a.c/x?a=1", "detail", JSON.parseArray(detail)));
+        links = one("/market/extension/search/single", j("id", id)).getJSONArray("linkDtos");
+        assertEquals(2, links.size());
+        assertEquals("http://a.c/x?a=1&ex=g2", links.getJSONObject(0).getString("link"));
+        assertEquals("http://a.c/x?a=1&ex=t", links.getJSONObject(1).getString("link"));
+        assertEquals("info_not_found", msg("/market/extension/update", j("id", -1, "name", "x", "link", "y")));
+        ok("/market/extension/delete", j("ids", new long[] {id}));
+        assertEquals("activity_not_exist_error", msg("/market/extension/search/single", j("id", id)));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM market_extension_link WHERE extension_id = ?", Integer.class, id));
+    }
+
+    @Test
+    void agentLinksAreKeptAndListedForTheIbService() {
+        String ibNo = "IB" + uniq();
+        ok("/market/agent/link/add", j("name", "al", "ibNo", ibNo, "link", "http://l/1"));
+        ok("/market/agent/link/add", j("name", "al", "ibNo", ibNo, "link", "http://l/2"));
+        JSONArray list = rows("/market/agent/link/search/list", j("ibNo", ibNo, "page", j("current", 1, "row", 1)));
+        assertEquals(1, list.size());
+        assertEquals(2, rows("/market/agent/link/ib/list", j("ibNo", ibNo, "page", j("current", 1, "row", 1))).size());
+        long id = list.getJSONObject(0).getLongValue("id");
+        ok("/market/agent/link/update", j("id", id, "name", "al2", "ibNo", ibNo, "link", "http://l/3"));
+        assertEquals("http://l/3", one("/market/agent/link/search/single", j("id", id)).getString("link"));
+        ok("/market/agent/link/delete", j("ids", new long[] {id}));
+        assertEquals(1, rows("/market/agent/link/ib/list", j("ibNo", ibNo)).size());
+    }
+
+    @Test
+    void promoCodeRulesBeforeTheService() {
+        assertEquals("parameter_error", msg("/market/promo/code/add", j("bindEmail", 1)));
+        assertEquals("parameter_error", msg("/market/promo/code/add", j("bindEmail", 0, "amountProportion", -1)));
+        assertEquals("parameter_error", msg("/market/promo/code/update", j("id", 1, "bindEmail", 0, "promoType", 2, "amountFixed", -1)));
+        String code = "PC" + uniq();
+        long id = ok("/market/promo/code/add", j("bindEmail", 0, "promoType", 2, "amountFixed", 5, "amountProportion", 3, "promoCode", code)).getLongValue("data");
+        JSONObject row = rows("/market/promo/code/search/list", j("promoCode", code)).getJSONObject(0);
+        assertNull(row.get("amountProportion"));
+        assertEquals(5, row.getIntValue("amountFixed"));
+        ok("/market/promo/code/add", j("bindEmail", 1, "email", "a@b.c", "amountProportion", 0.5, "promoCode", code + "b"));
+        assertEquals(0, rows("/market/promo/code/search/list", j("promoCode", code + "b")).getJSONObject(0).getIntValue("amountToplimit"));
+        ok("/market/promo/code/status", j("id", id, "status", 0));
+        ok("/market/promo/code/update", j("id", id, "bindEmail", 0, "promoType", 2, "amountFixed", 7));
+        JSONObject single = one("/market/promo/code/search/single", j("id", id));
+        assertEquals(7, single.getIntValue("amountFixed"));
+        assertEquals(0, single.getIntValue("status"));
+    }
+
+    @Test
+    void campaignsOfBothKindsAreSentAndCounted() {
+        for (String base : new String[] {"/market/email", "/market/promo/code/email"}) {
+            String name = "camp" + uniq();
+            long id = ok(base + "/add", j("name", name, "countrys", new String[0])).getLongValue("data");
+            assertEquals(id, rows(base + "/search/list", j("name", name)).getJSONObject(0).getLongValue("id"));
+            assertEquals(name, one(base + "/search/single", j("id", id)).getString("name"));
+            ok(base + "/send/email", j("id", id));
+            ok(base + "/supplement/send", j("id", id));
+            ok(base + "/supplement/send/batch", j("ids", new long[] {id}));
+            ok(base + "/add/email/template", null);
+            ok(base + "/add/upload/email", null);
+            assertEquals(200, upload(base + "/add/upload", null).getIntValue("code"));
+
+            seed(base + "/record/add", j("marketEmailId", id, "user", "u@x.c"));
+            seed(base + "/record/status/add", j("marketEmailId", id, "total", 4, "fail", 1));
+            assertEquals("u@x.c", rows(base + "/search/list/record", j("marketEmailId", id)).getJSONObject(0).getString("user"));
+            assertEquals(4, one(base + "/search/list/record/status/number", j("marketEmailId", id)).getIntValue("total"));
+        }
+    }
+
+    @Test
+    void uploadedListsAndTheirAddresses() throws Exception {
+        String name = "list" + uniq();
+        assertTrue(upload("/market/upload/email/add", name).getString("data").endsWith("/list.csv"));
+        long id = rows("/market/upload/email/search/list", j("name", name)).getJSONObject(0).getLongValue("id");
+        assertEquals("list.csv", one("/market/upload/email/search/single", j("id", id)).getString("fileName"));
+        long detail = seed("/market/upload/email/detail/add", j("uploadEmailId", id, "email", "bo@x.c"));
+        assertEquals(detail, rows("/market/upload/email/search/list/detail", j("uploadEmailId", id)).getJSONObject(0).getLongValue("id"));
+        ok("/market/upload/email/update/detail", j("id", detail, "name", "bo2"));
+        assertEquals("bo2", one("/market/upload/email/search/single/detail", j("id", detail)).getString("name"));
+        ok("/market/upload/email/delete/detail", j("id", detail));
+        ok("/market/upload/email/delete", j("id", id));
+        assertEquals("data_not_found", msg("/market/upload/email/search/single", j("id", id)));
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("Access-Token", admin());
+        assertEquals("attachment", rest.exchange("/market/upload/email/template/export", HttpMethod.GET, new HttpEntity<>(headers), byte[].class)
+                .getHeaders().getContentDisposition().getType());
+    }
+
+    @Test
+    void unsubscribes() {
+        String email = uniq() + "@x.c";
+        long id = ok("/email/unsubscribe/add", j("email", email)).getLongValue("data");
+        assertEquals(id, rows("/email/unsubscribe/search/list", j("email", email)).getJSONObject(0).getLongValue("id"));
+        assertEquals(email, one("/email/unsubscribe/search/single", j("id", id)).getString("email"));
+        ok("/email/unsubscribe/delete", j("id", id));
+        assertEquals("data_not_found", msg("/email/unsubscribe/search/single", j("id", id)));
+    }
+
+    @Test
+    void mailCallbacksMarkTheRecordsSentOrFailed() throws Exception {
+        for (String table : new String[] {"market_email_record", "market_promo_code_email_record"}) {
+            String queue = table.startsWith("market_email") ? "MARKET_EMAIL_CALLBACK" : "MARKET_EMAIL_PROMO_CODE_CALLBACK";
+            String user = uniq() + "@x.c";
+            jdbc.update("INSERT INTO " + table + " (user, status) VALUES (?, 1), (?, 1)", user, user);
+            Long[] ids = jdbc.queryForList("SELECT id FROM " + table + " WHERE user = ? ORDER BY id", Long.class, user).toArray(new Long[0]);
+            mq.send(queue, "{\"note\":\"x\",\"status\":1}");
+            mq.send(queue, j("note", String.valueOf(ids[0]), "status", 1, "id", 77, "fromAccount", "f@x.c"));
+            mq.send(queue, j("note", String.valueOf(ids[1]), "status", 0, "id", 78, "errorMsg", "bounced"));
+            Map<String, Object> sent = poll("SELECT * FROM " + table + " WHERE id = ? AND status = 2", ids[0]);
+            assertEquals(77L, ((Number) sent.get("record_id")).longValue());
+            assertEquals("f@x.c", sent.get("from_account"));
+            assertEquals(-1L, ((Number) sent.get("modify_user")).longValue());
+            assertEquals("bounced", poll("SELECT * FROM " + table + " WHERE id = ? AND status = 3", ids[1]).get("error_msg"));
+        }
+    }
+
+    private Map<String, Object> poll(String sql, Object id) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            var rows = jdbc.queryForList(sql, id);
+            if (!rows.isEmpty()) {
+                return rows.get(0);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("not changed: " + id);
+    }
+}
