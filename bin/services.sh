@@ -20,6 +20,9 @@ fi
 if [ -f stubs/google_admin.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18081) 2>/dev/null; then
     nohup python3 stubs/google_admin.py 18081 >/tmp/google_admin.log 2>&1 &
 fi
+if [ -f stubs/vaultody.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18090) 2>/dev/null; then
+    nohup python3 stubs/vaultody.py 18090 >/tmp/vaultody.log 2>&1 &
+fi
 for i in $(seq 1 60); do
     (exec 3<>/dev/tcp/127.0.0.1/61616) 2>/dev/null && break
     sleep 1

@@ -3,6 +3,7 @@ package com.crm.manager.service;
 import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.model.dto.vaultody.vaults.TransactionItemDto;
 import com.crm.rely.backend.model.dto.vaultody.vaults.VaultTransaction;
+import com.crm.rely.backend.model.dto.vaultody.vaults.VaultodyVaultsListDto;
 import com.crm.rely.backend.model.entity.vaultody.vaults.VaultTransactionsEntity;
 import com.crm.rely.backend.model.entity.vaultody.vaults.VaultTransactionsSearchEntity;
 import com.crm.rely.backend.model.pojo.table.TransactionItemTable;
@@ -18,7 +19,7 @@ public interface VaultodyService {
      * Returns a raw BaseResultDto and declares Exception, so callers must catch broadly and cast
      * the payload.
      */
-    BaseResultDto vaultsList() throws Exception;
+    BaseResultDto<List<VaultodyVaultsListDto>> vaultsList() throws Exception;
 
     BaseResultDto vaultsTransactions(VaultTransactionsEntity vaultTransactionsEntity) throws Exception;
 

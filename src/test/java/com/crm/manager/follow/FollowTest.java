@@ -30,7 +30,7 @@ class FollowTest extends SiblingApiTest {
         String name = "cpt" + uniq();
         assertEquals("name_not_null", msg("/follow/cpt/info/add", j("status", 1)));
         long id = ok("/follow/cpt/info/add", j("name", name, "status", 1)).getLongValue("data");
-        assertEquals(id, rows("/follow/cpt/info/search/list", j("name", name)).getJSONObject(0).getLongValue("id"));
+        row("/follow/cpt/info/search/list", j("name", name), "id", id);
         assertTrue(rows("/follow/cpt/info", null).toJSONString().contains(name));
         ok("/follow/cpt/info/update", j("id", id, "status", 2));
         assertEquals(2, one("/follow/cpt/info/search/single", j("id", id)).getIntValue("status"));
@@ -43,19 +43,19 @@ class FollowTest extends SiblingApiTest {
         long login = uniq();
         seed("/manager/service/follow/cpt/result/add", j("login", login, "rank", 1));
         seed("/manager/service/follow/cpt/daily/add", j("login", login, "volume", 3));
-        assertEquals(1, rows("/follow/cpt/result", j("login", login)).getJSONObject(0).getIntValue("rank"));
-        assertEquals(3, rows("/follow/cpt/daily", j("login", login)).getJSONObject(0).getIntValue("volume"));
+        assertEquals(1, row("/follow/cpt/result", j("login", login), "login", login).getIntValue("rank"));
+        assertEquals(3, row("/follow/cpt/daily", j("login", login), "login", login).getIntValue("volume"));
 
         seed("/manager/service/follow/cpt/lottery/record/add", j("login", login, "prize", "cup"));
-        assertEquals("cup", rows("/follow/cpt/lottery/record/search/list", j("login", login)).getJSONObject(0).getString("prize"));
+        assertEquals("cup", row("/follow/cpt/lottery/record/search/list", j("login", login), "login", login).getString("prize"));
 
         long lucky = seed("/manager/service/follow/cpt/lucky/add", j("login", login, "status", 1));
-        assertEquals(1, rows("/follow/cpt/lucky/search/list", j("login", login)).size());
+        row("/follow/cpt/lucky/search/list", j("login", login), "id", lucky);
         ok("/follow/cpt/lucky/update/status", j("id", lucky, "status", 5));
         assertEquals(2, one("/follow/cpt/lucky/search/single", j("id", lucky)).getIntValue("status"));
 
         long sign = seed("/manager/service/follow/cpt/sign/add", j("login", login, "status", 1));
-        assertEquals(sign, rows("/follow/cpt/sign/search/list", j("login", login)).getJSONObject(0).getLongValue("id"));
+        row("/follow/cpt/sign/search/list", j("login", login), "id", sign);
         ok("/follow/cpt/sign/kickout", j("id", sign));
         assertEquals(login, one("/follow/cpt/sign/search/single", j("id", sign)).getLongValue("login"));
     }
@@ -65,7 +65,7 @@ class FollowTest extends SiblingApiTest {
         long login = uniq();
         assertEquals("deal_login_not_null", msg("/follow/deal/add", j("nickname", "x")));
         long id = ok("/follow/deal/add", j("dealLogin", login, "dealPlatform", "MT5", "nickname", "n1")).getLongValue("data");
-        assertEquals("n1", rows("/follow/deal/search/list", j("dealLogin", login)).getJSONObject(0).getString("nickname"));
+        assertEquals("n1", row("/follow/deal/search/list", j("login", login), "id", id).getString("nickname"));
         ok("/follow/deal/approve", j("id", id, "status", 2));
         ok("/follow/deal/update", j("id", id, "nickname", "n2"));
         assertEquals("n2", one("/follow/deal/search/single", j("id", id)).getString("nickname"));
@@ -83,7 +83,7 @@ class FollowTest extends SiblingApiTest {
     void subscriptionIsChangedEndedExportedAndDeleted() throws Exception {
         long login = uniq();
         long id = ok("/follow/deal/subscribe/subscribe", j("dealLogin", login, "followLogin", login + 1)).getLongValue("data");
-        assertEquals(id, rows("/follow/deal/subscribe/search/list", j("dealLogin", login)).getJSONObject(0).getLongValue("id"));
+        row("/follow/deal/subscribe/search/list", j("dealLogin", login), "id", id);
         ok("/follow/deal/subscribe/update", j("id", id, "status", 2));
         ok("/follow/deal/subscribe/unsubscribe", j("id", id, "status", 3));
         assertEquals(3, one("/follow/deal/subscribe/search/single", j("id", id)).getIntValue("status"));
@@ -103,7 +103,7 @@ class FollowTest extends SiblingApiTest {
         seed("/manager/service/follow/report/commission/add", j("dealLogin", login, "followProfit", 7.5, "clear", 1, "ibNo", "IB7"));
         seed("/manager/service/follow/report/period/commission/add", j("dealLogin", login, "dealCId", 41, "ibNo", "IB8"));
         assertEquals(7.5, ok("/follow/report/commission", j("dealLogin", login)).getJSONObject("sum").getDoubleValue("followProfit"));
-        assertEquals(41, rows("/follow/report/period/commission", j("dealLogin", login)).getJSONObject(0).getIntValue("dealCId"));
+        assertEquals(41, row("/follow/report/period/commission", j("dealLogin", login), "dealLogin", login).getIntValue("dealCId"));
         String query = "?dealLogin=" + login + "&followLogin=1&agentId=1&startDate=20200101&endDate=20300101";
         assertTrue(sheet("/follow/report/commission/export" + query).contains("IB7"));
         assertTrue(sheet("/follow/report/period/commission/export" + query).contains("IB8"));
@@ -113,7 +113,7 @@ class FollowTest extends SiblingApiTest {
     void walletsListAndSingle() {
         long customId = uniq();
         long id = seed("/follow/wallet/manager/add", j("customId", customId, "amount", 12));
-        assertEquals(12, rows("/follow/wallet/search/list", j("customId", customId)).getJSONObject(0).getIntValue("amount"));
+        assertEquals(12, row("/follow/wallet/search/list", j("customId", customId), "customId", customId).getIntValue("amount"));
         assertEquals(customId, one("/follow/wallet/search/single", j("id", id)).getLongValue("customId"));
     }
 }

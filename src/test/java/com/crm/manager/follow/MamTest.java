@@ -23,18 +23,18 @@ class MamTest extends SiblingApiTest {
     void applyIsListedApprovedByTheCallerAndDeleted() {
         long login = uniq();
         long id = seed("/manage/service/mam/apply/add", j("login", login, "status", 1));
-        assertEquals(id, rows("/mam/apply/list", j("login", login)).getJSONObject(0).getLongValue("id"));
+        row("/mam/apply/list", j("login", login), "id", id);
         JSONObject approved = one("/mam/apply/approve", j("id", id, "status", 2, "approveUser", 999));
         assertEquals(jdbc.queryForObject("SELECT id FROM user_info WHERE username = 'admin'", Long.class), approved.getLong("approveUser"));
         ok("/mam/apply/delete", j("id", id));
-        assertEquals(0, rows("/mam/apply/list", j("login", login)).size());
+        assertNull(find("/mam/apply/list", j("login", login), "id", id));
     }
 
     @Test
     void mamListLockAndPmDelete() {
         long login = uniq();
         long id = seed("/manage/service/mam/add", j("login", login, "name", "m" + login));
-        assertEquals("m" + login, rows("/mam/list", j("login", login)).getJSONObject(0).getString("name"));
+        assertEquals("m" + login, row("/mam/list", j("login", login), "id", id).getString("name"));
         ok("/mam/lock", j("id", id));
         long pm = seed("/manage/service/mam/pm/add", j("login", login));
         ok("/mam/pm/delete", j("ids", new long[] {pm}));
@@ -46,10 +46,10 @@ class MamTest extends SiblingApiTest {
         long mamListId = uniq();
         for (String kind : new String[] {"repwd", "pwd/reset", "leverage/apply"}) {
             long id = seed("/manage/service/mam/" + kind + "/add", j("mamListId", mamListId, "status", 1));
-            assertEquals(id, rows("/mam/" + kind + "/list", j("mamListId", mamListId)).getJSONObject(0).getLongValue("id"));
+            row("/mam/" + kind + "/list", j("mamListId", mamListId), "id", id);
             ok("/mam/" + kind + "/approve", j("id", id, "status", 2));
             // the re-password approval answers success without asking the service
-            assertEquals(kind.equals("repwd") ? 1 : 2, rows("/mam/" + kind + "/list", j("mamListId", mamListId)).getJSONObject(0).getIntValue("status"));
+            assertEquals(kind.equals("repwd") ? 1 : 2, row("/mam/" + kind + "/list", j("mamListId", mamListId), "id", id).getIntValue("status"));
         }
     }
 
@@ -57,13 +57,13 @@ class MamTest extends SiblingApiTest {
     void subsApplyAndPamm() {
         long login = uniq();
         long id = seed("/manage/service/mam/subs/apply/add", j("login", login, "status", 1));
-        assertEquals(id, rows("/mam/subs/apply/list", j("login", login)).getJSONObject(0).getLongValue("id"));
+        row("/mam/subs/apply/list", j("login", login), "id", id);
         id = seed("/manage/service/mam/subs/add", j("login", login, "status", 1));
         ok("/mam/subs/approve", j("id", id, "status", 3));
         assertEquals(3, sibling("/manage/service/mam/subs/single", j("id", id)).getJSONObject("data").getIntValue("status"));
 
         long pamm = seed("/manage/service/pamm/add", j("login", login, "name", "p" + login));
-        assertEquals(pamm, rows("/pamm/list", j("name", "p" + login)).getJSONObject(0).getLongValue("id"));
+        row("/pamm/list", j("name", "p" + login), "id", pamm);
         assertEquals(login, rows("/pamm/subs", j("id", pamm)).getJSONObject(0).getLongValue("login"));
     }
 

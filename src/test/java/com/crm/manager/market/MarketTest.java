@@ -14,14 +14,10 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * The marketing jobs: extension and agent links kept by the manager, campaigns, promo codes, uploaded lists and
@@ -34,20 +30,8 @@ class MarketTest extends SiblingApiTest {
     private MqSendService mq;
 
     private JSONObject upload(String path, String name) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.set("Access-Token", admin());
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource("name,email\nbo,bo@x.c\n".getBytes()) {
-            @Override
-            public String getFilename() {
-                return "list.csv";
-            }
-        });
-        if (name != null) {
-            form.add("name", name);
-        }
-        return JSON.parseObject(rest.exchange(path, HttpMethod.POST, new HttpEntity<>(form, headers), String.class).getBody());
+        byte[] csv = "name,email\nbo,bo@x.c\n".getBytes();
+        return name == null ? upload(path, "list.csv", csv) : upload(path, "list.csv", csv, "name", name);
     }
 
     @Test
@@ -93,11 +77,11 @@ class MarketTest extends SiblingApiTest {
         assertEquals("parameter_error", msg("/market/promo/code/update", j("id", 1, "bindEmail", 0, "promoType", 2, "amountFixed", -1)));
         String code = "PC" + uniq();
         long id = ok("/market/promo/code/add", j("bindEmail", 0, "promoType", 2, "amountFixed", 5, "amountProportion", 3, "promoCode", code)).getLongValue("data");
-        JSONObject row = rows("/market/promo/code/search/list", j("promoCode", code)).getJSONObject(0);
+        JSONObject row = row("/market/promo/code/search/list", j("promoCode", code), "id", id);
         assertNull(row.get("amountProportion"));
         assertEquals(5, row.getIntValue("amountFixed"));
         ok("/market/promo/code/add", j("bindEmail", 1, "email", "a@b.c", "amountProportion", 0.5, "promoCode", code + "b"));
-        assertEquals(0, rows("/market/promo/code/search/list", j("promoCode", code + "b")).getJSONObject(0).getIntValue("amountToplimit"));
+        assertEquals(0, row("/market/promo/code/search/list", j("promoCode", code + "b"), "promoCode", code + "b").getIntValue("amountToplimit"));
         ok("/market/promo/code/status", j("id", id, "status", 0));
         ok("/market/promo/code/update", j("id", id, "bindEmail", 0, "promoType", 2, "amountFixed", 7));
         JSONObject single = one("/market/promo/code/search/single", j("id", id));
@@ -110,7 +94,7 @@ class MarketTest extends SiblingApiTest {
         for (String base : new String[] {"/market/email", "/market/promo/code/email"}) {
             String name = "camp" + uniq();
             long id = ok(base + "/add", j("name", name, "countrys", new String[0])).getLongValue("data");
-            assertEquals(id, rows(base + "/search/list", j("name", name)).getJSONObject(0).getLongValue("id"));
+            row(base + "/search/list", j("name", name), "id", id);
             assertEquals(name, one(base + "/search/single", j("id", id)).getString("name"));
             ok(base + "/send/email", j("id", id));
             ok(base + "/supplement/send", j("id", id));
@@ -121,7 +105,7 @@ class MarketTest extends SiblingApiTest {
 
             seed(base + "/record/add", j("marketEmailId", id, "user", "u@x.c"));
             seed(base + "/record/status/add", j("marketEmailId", id, "total", 4, "fail", 1));
-            assertEquals("u@x.c", rows(base + "/search/list/record", j("marketEmailId", id)).getJSONObject(0).getString("user"));
+            assertEquals("u@x.c", row(base + "/search/list/record", j("marketEmailId", id), "marketEmailId", id).getString("user"));
             assertEquals(4, one(base + "/search/list/record/status/number", j("marketEmailId", id)).getIntValue("total"));
         }
     }
@@ -130,10 +114,10 @@ class MarketTest extends SiblingApiTest {
     void uploadedListsAndTheirAddresses() throws Exception {
         String name = "list" + uniq();
         assertTrue(upload("/market/upload/email/add", name).getString("data").endsWith("/list.csv"));
-        long id = rows("/market/upload/email/search/list", j("name", name)).getJSONObject(0).getLongValue("id");
+        long id = row("/market/upload/email/search/list", j("name", name), "name", name).getLongValue("id");
         assertEquals("list.csv", one("/market/upload/email/search/single", j("id", id)).getString("fileName"));
         long detail = seed("/market/upload/email/detail/add", j("uploadEmailId", id, "email", "bo@x.c"));
-        assertEquals(detail, rows("/market/upload/email/search/list/detail", j("uploadEmailId", id)).getJSONObject(0).getLongValue("id"));
+        row("/market/upload/email/search/list/detail", j("uploadEmailId", id), "id", detail);
         ok("/market/upload/email/update/detail", j("id", detail, "name", "bo2"));
         assertEquals("bo2", one("/market/upload/email/search/single/detail", j("id", detail)).getString("name"));
         ok("/market/upload/email/delete/detail", j("id", detail));
@@ -149,7 +133,7 @@ class MarketTest extends SiblingApiTest {
     void unsubscribes() {
         String email = uniq() + "@x.c";
         long id = ok("/email/unsubscribe/add", j("email", email)).getLongValue("data");
-        assertEquals(id, rows("/email/unsubscribe/search/list", j("email", email)).getJSONObject(0).getLongValue("id"));
+        row("/email/unsubscribe/search/list", j("email", email), "id", id);
         assertEquals(email, one("/email/unsubscribe/search/single", j("id", id)).getString("email"));
         ok("/email/unsubscribe/delete", j("id", id));
         assertEquals("data_not_found", msg("/email/unsubscribe/search/single", j("id", id)));

@@ -45,6 +45,13 @@ public class DateUtil {
         return calendar.getTime();
     }
 
+    /**
+     * @param millis epoch milliseconds
+     */
+    public static String formatTimestamp(Long millis) {
+        return millis == null ? "" : formatTime(new Date(millis));
+    }
+
     public static Date getPureDate(Date date) {
         return parseDate(date);
     }

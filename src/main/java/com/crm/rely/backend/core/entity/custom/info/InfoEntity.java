@@ -16,4 +16,6 @@ public class InfoEntity {
     private Long roleId;
     private String roleCode;
     private IbInfoEntity ibInfo;
+    private Integer verified;
+    private String secretKey;
 }

@@ -1,0 +1,28 @@
+package com.crm.manager.dto.export;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
+
+import lombok.Data;
+
+@Data
+public class CardApplyListExportDto extends BaseRowModel {
+    @ExcelProperty(value = "CID 账户", index = 0)
+    private Long CID;
+    @ExcelProperty(value = "姓名", index = 1)
+    private String name;
+    @ExcelProperty(value = "邮箱", index = 2)
+    private String email;
+    @ExcelProperty(value = "手机号", index = 3)
+    private String mobile;
+    @ExcelProperty(value = "邮寄手机号", index = 4)
+    private String mailingMobile;
+    @ExcelProperty(value = "卡类型", index = 5)
+    private String cardTypeName;
+    @ExcelProperty(value = "状态", index = 6)
+    private String status;
+    @ExcelProperty(value = "支付状态", index = 7)
+    private String tradeStatus;
+    @ExcelProperty(value = "审核状态", index = 8)
+    private String approveStatus;
+}

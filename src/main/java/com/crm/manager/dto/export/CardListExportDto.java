@@ -1,0 +1,31 @@
+package com.crm.manager.dto.export;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class CardListExportDto extends BaseRowModel {
+    @ExcelProperty(value = "CID 账户", index = 0)
+    private Long CID;
+    @ExcelProperty(value = "姓名", index = 1)
+    private String name;
+    @ExcelProperty(value = "邮箱", index = 2)
+    private String email;
+    @ExcelProperty(value = "手机号", index = 3)
+    private String mobile;
+    @ExcelProperty(value = "卡号", index = 4)
+    private String cardNo;
+    @ExcelProperty(value = "余额", index = 5)
+    private BigDecimal balance;
+    @ExcelProperty(value = "状态", index = 6)
+    private String status;
+    @ExcelProperty(value = "冻结状态", index = 7)
+    private String freezeStatus;
+    @ExcelProperty(value = "锁定状态", index = 8)
+    private String blockedStatus;
+    @ExcelProperty(value = "注销状态", index = 9)
+    private String cancelStatus;
+}

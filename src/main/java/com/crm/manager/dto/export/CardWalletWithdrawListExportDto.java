@@ -1,0 +1,29 @@
+package com.crm.manager.dto.export;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class CardWalletWithdrawListExportDto extends BaseRowModel {
+    @ExcelProperty(value = "CID 账户", index = 0)
+    private Long CID;
+    @ExcelProperty(value = "姓名", index = 1)
+    private String name;
+    @ExcelProperty(value = "邮箱", index = 2)
+    private String email;
+    @ExcelProperty(value = "手机号", index = 3)
+    private String mobile;
+    @ExcelProperty(value = "币种", index = 4)
+    private String currency;
+    @ExcelProperty(value = "金额", index = 5)
+    private BigDecimal amount;
+    @ExcelProperty(value = "提现地址", index = 6)
+    private String address;
+    @ExcelProperty(value = "审核状态", index = 7)
+    private String status;
+    @ExcelProperty(value = "交易状态", index = 8)
+    private String transactionStatus;
+}

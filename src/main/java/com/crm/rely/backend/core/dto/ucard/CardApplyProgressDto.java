@@ -1,0 +1,9 @@
+package com.crm.rely.backend.core.dto.ucard;
+
+import lombok.Data;
+
+@Data
+public class CardApplyProgressDto {
+    private String orderNo;
+    private String status;
+}

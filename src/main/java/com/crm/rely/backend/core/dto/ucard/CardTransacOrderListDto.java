@@ -1,0 +1,10 @@
+package com.crm.rely.backend.core.dto.ucard;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class CardTransacOrderListDto {
+    private List<CardTransacOrderDto> list;
+}

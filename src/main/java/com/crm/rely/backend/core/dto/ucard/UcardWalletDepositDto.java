@@ -1,0 +1,23 @@
+package com.crm.rely.backend.core.dto.ucard;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class UcardWalletDepositDto {
+    private Long id;
+    private Long cId;
+    private String firstName;
+    private String lastName;
+    private String country;
+    private String areaCode;
+    private String mobile;
+    private String email;
+    private String currency;
+    private BigDecimal amount;
+    private String txHash;
+    private String status;
+    private Date addTime;
+}

@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.entity.ucard;
+
+import lombok.Data;
+
+@Data
+public class CardAppVersionUpdateEntity {
+    private Long id;
+    private String platform;
+    private String version;
+    private String url;
+    private Integer forceUpdate;
+    private String remark;
+}

@@ -1,0 +1,10 @@
+package com.crm.rely.backend.core.entity.ucard;
+
+import lombok.Data;
+
+@Data
+public class CardBlockchainConfigAddEntity {
+    private String chain;
+    private String currency;
+    private String contractAddress;
+}

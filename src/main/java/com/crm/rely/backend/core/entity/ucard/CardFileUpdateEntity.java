@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.entity.ucard;
+
+import lombok.Data;
+
+@Data
+public class CardFileUpdateEntity {
+    private Long id;
+    private String name;
+    private String url;
+    private Integer type;
+}

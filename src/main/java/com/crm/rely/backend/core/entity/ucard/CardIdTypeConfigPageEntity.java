@@ -1,0 +1,12 @@
+package com.crm.rely.backend.core.entity.ucard;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CardIdTypeConfigPageEntity extends BasePageEntity {
+    private String country;
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.ucard;
+
+import lombok.Data;
+
+@Data
+public class GlobalTransferOrderEntity {
+    private String merchantOrderNo;
+}
