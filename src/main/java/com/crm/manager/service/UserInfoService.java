@@ -100,4 +100,6 @@ public interface UserInfoService {
     SalesBalanceDto getSalesBalanceById(Long id);
 
     void addBalance(Long id, Float amount);
+
+    boolean existsByAreaId(Long areaId) throws ServiceException;
 }
