@@ -39,7 +39,7 @@ import com.crm.rely.backend.core.entity.web.notice.record.WebNoticeRecordAndEmai
 import com.crm.rely.backend.core.pojo.table.CustomFileTable;
 import com.crm.rely.backend.core.pojo.table.CustomInfoTable;
 import com.crm.rely.backend.core.pojo.table.CustomSurveyTable;
-import com.crm.rely.backend.core.pojo.table.UserInfoTable;
+import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.core.pojo.view.CustomInfoGetEmailView;
 import com.crm.rely.backend.core.pojo.view.CustomView;
 import com.crm.rely.backend.exception.ServiceException;
@@ -225,7 +225,7 @@ public class CustomInfoServiceImpl implements CustomInfoService
         }
         if (fileTables != null && fileTables.size() > 0) {
             fileTables.forEach(v -> v.setStatus(status));
-            this.customFileRepository.save(fileTables);
+            this.customFileRepository.saveAll(fileTables);
         }
         SysEmailSendEntity sysEmailSendEntity = null;
         if (Constants.PASSED_STATUS.equals(customInfoTable.getStatus())) {
@@ -455,7 +455,7 @@ public class CustomInfoServiceImpl implements CustomInfoService
                     customInfoSaves.add(customInfoTable);
                 }
                 if (customInfoSaves != null && customInfoSaves.size() > 0) {
-                    this.customInfoRepository.save(customInfoSaves);
+                    this.customInfoRepository.saveAll(customInfoSaves);
                 }
             }
         }

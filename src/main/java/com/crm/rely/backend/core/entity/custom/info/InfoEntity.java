@@ -18,4 +18,5 @@ public class InfoEntity {
     private IbInfoEntity ibInfo;
     private Integer verified;
     private String secretKey;
+    private CustomInfoEntity customInfo;
 }
