@@ -4,7 +4,7 @@ import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.business.email.sent.BusinessEmailSentRecordDto;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordAddEntity;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordSearchEntity;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 
 /**
  * Lookup is by a bare Long id. The list result is an untyped BaseResultDto. selectCount shares the

@@ -98,4 +98,9 @@ public interface CustomInfoService {
      * @param hideEntity
      */
     void updateHide(CustomInfoUpdateHideEntity hideEntity) throws ServiceException;
+
+    /**
+     * The manager a customer's mail address belongs to (the customer's agent), null for an unknown address.
+     */
+    Long getSalesIdByEmail(String email);
 }

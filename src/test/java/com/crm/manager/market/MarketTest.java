@@ -140,6 +140,31 @@ class MarketTest extends SiblingApiTest {
     }
 
     @Test
+    void businessMailsSentReceivedAndCalledBack() throws Exception {
+        String users = uniq() + "@y.z";
+        assertEquals("subject_not_null", msg("/business/email/sent", j("users", users)));
+        ok("/business/email/sent", j("users", users, "subject", "s", "content", "body"));
+        JSONObject sent = rows("/business/email/search/sent/list", j("users", users)).getJSONObject(0);
+        Long admin = jdbc.queryForObject("SELECT id FROM user_info WHERE username = 'admin'", Long.class);
+        assertEquals(admin, sent.getLong("agentId"));
+        assertNull(sent.get("content"));
+        assertEquals("body", one("/business/email/search/sent/single", j("id", sent.get("id"))).getString("content"));
+        assertEquals("info_not_found", msg("/business/email/search/sent/single", j("id", -1)));
+        mq.send("BUSINESS_EMAIL.SENT_RECORD", j("note", sent.getString("id"), "sendDate", "2026-01-02 03:04:05", "errorMsg", "e1"));
+        assertEquals("e1", poll("SELECT * FROM business_email_sent_record WHERE id = ? AND send_date IS NOT NULL", sent.get("id")).get("error_msg"));
+
+        String from = uniq() + "@c.d";
+        jdbc.update("INSERT INTO custom_info (email, agent_id) VALUES (?, ?)", from, admin);
+        mq.send("BUSINESS_EMAIL.RECEIVE_RECORD", j("sentAccount", "x" + from, "subject", "dropped"));
+        mq.send("BUSINESS_EMAIL.RECEIVE_RECORD", j("sentAccount", from, "subject", "re"));
+        poll("SELECT * FROM business_email_receive_record WHERE sent_account = ?", from);
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM business_email_receive_record WHERE sent_account = ?", Integer.class, "x" + from));
+        JSONObject received = rows("/business/email/search/receive/list", j("sentAccount", from)).getJSONObject(0);
+        assertEquals("re", one("/business/email/search/receive/single", j("id", received.get("id"))).getString("subject"));
+        assertTrue(upload("/business/email/sent/upload", "a.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'}).getString("data").startsWith("/business/email/"));
+    }
+
+    @Test
     void mailCallbacksMarkTheRecordsSentOrFailed() throws Exception {
         for (String table : new String[] {"market_email_record", "market_promo_code_email_record"}) {
             String queue = table.startsWith("market_email") ? "MARKET_EMAIL_CALLBACK" : "MARKET_EMAIL_PROMO_CODE_CALLBACK";

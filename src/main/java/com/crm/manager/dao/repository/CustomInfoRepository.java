@@ -24,6 +24,8 @@ public interface CustomInfoRepository extends BaseRepository<CustomInfoTable> {
      */
     CustomInfoTable getFirstByCId(Long cId);
 
+    CustomInfoTable getFirstByEmail(String email);
+
     /**
      * Locks every row of the agent at once until the transaction ends.
      */

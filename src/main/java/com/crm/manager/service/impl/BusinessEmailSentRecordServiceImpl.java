@@ -14,7 +14,7 @@ import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRec
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordSearchEntity;
 import com.crm.rely.backend.core.entity.system.email.SysEmailSendEntity;
 import com.crm.rely.backend.core.pojo.table.BusinessEmailSentRecordTable;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.service.MqSendService;
 
 import java.util.ArrayList;

@@ -461,4 +461,9 @@ public class CustomInfoServiceImpl implements CustomInfoService
         }
     }
 
+    @Override
+    public Long getSalesIdByEmail(String email) {
+        CustomInfoTable table = customInfoRepository.getFirstByEmail(email);
+        return table == null ? null : table.getAgentId();
+    }
 }

@@ -20,6 +20,10 @@ public class DateUtil {
         return format(date, TIME);
     }
 
+    public static String formatDate() {
+        return formatDate(new Date());
+    }
+
     public static String formatDate(Date date) {
         return format(date, DATE);
     }

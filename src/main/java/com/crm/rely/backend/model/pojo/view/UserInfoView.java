@@ -10,6 +10,7 @@ public class UserInfoView implements Serializable {
     private Long id;
     private String username;
     private String name;
+    private String ibNo;
     private String email;
     private Long roleId;
     private String roleName;

@@ -9,6 +9,7 @@ public class UserInfoSearchDto {
     private Long id;
     private String username;
     private String name;
+    private String ibNo;
     private String email;
     private Long roleId;
     private String roleName;
