@@ -1,6 +1,7 @@
 package com.crm.manager.follow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
@@ -35,7 +36,7 @@ class FollowTest extends SiblingApiTest {
         ok("/follow/cpt/info/update", j("id", id, "status", 2));
         assertEquals(2, one("/follow/cpt/info/search/single", j("id", id)).getIntValue("status"));
         ok("/follow/cpt/info/delete", j("id", id));
-        assertEquals("data_not_found", msg("/follow/cpt/info/search/single", j("id", id)));
+        assertNull(find("/follow/cpt/info/search/list", j("name", name), "id", id));
     }
 
     @Test
@@ -76,7 +77,7 @@ class FollowTest extends SiblingApiTest {
         String sheet = sheet("/follow/deal/export?platform=MT5&login=" + login + "&status=1&pIbNo=&salesNo=&startDate=&endDate=");
         assertTrue(sheet.contains("<t>nx</t>") && sheet.contains("<t>1000</t>"), sheet);
         ok("/follow/deal/delete", j("id", id));
-        assertEquals("data_not_found", msg("/follow/deal/search/single", j("id", id)));
+        assertNull(find("/follow/deal/search/list", j("login", login), "id", id));
     }
 
     @Test
@@ -94,7 +95,7 @@ class FollowTest extends SiblingApiTest {
                 + (login + 1) + "&status=1&pIbNo=&salesNo=&startDate=20200101&endDate=");
         assertTrue(sheet.contains("<t>dn</t>") && sheet.contains("<t>5.00</t>"), sheet);
         ok("/follow/deal/subscribe/delete", j("id", id));
-        assertEquals("data_not_found", msg("/follow/deal/subscribe/search/single", j("id", id)));
+        assertNull(find("/follow/deal/subscribe/search/list", j("dealLogin", login), "id", id));
     }
 
     @Test

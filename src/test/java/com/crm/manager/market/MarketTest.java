@@ -122,7 +122,7 @@ class MarketTest extends SiblingApiTest {
         assertEquals("bo2", one("/market/upload/email/search/single/detail", j("id", detail)).getString("name"));
         ok("/market/upload/email/delete/detail", j("id", detail));
         ok("/market/upload/email/delete", j("id", id));
-        assertEquals("data_not_found", msg("/market/upload/email/search/single", j("id", id)));
+        assertNull(find("/market/upload/email/search/list", j("name", name), "id", id));
         HttpHeaders headers = new HttpHeaders();
         headers.set("Access-Token", admin());
         assertEquals("attachment", rest.exchange("/market/upload/email/template/export", HttpMethod.GET, new HttpEntity<>(headers), byte[].class)
@@ -136,7 +136,7 @@ class MarketTest extends SiblingApiTest {
         row("/email/unsubscribe/search/list", j("email", email), "id", id);
         assertEquals(email, one("/email/unsubscribe/search/single", j("id", id)).getString("email"));
         ok("/email/unsubscribe/delete", j("id", id));
-        assertEquals("data_not_found", msg("/email/unsubscribe/search/single", j("id", id)));
+        assertNull(find("/email/unsubscribe/search/list", j("email", email), "id", id));
     }
 
     @Test
