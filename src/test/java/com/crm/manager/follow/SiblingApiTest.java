@@ -128,6 +128,9 @@ public abstract class SiblingApiTest extends ApiTest {
     }
 
     protected String sheet(String pathAndQuery, Object body) throws IOException {
+        if (body instanceof JSONObject) {
+            ((JSONObject) body).put("page", j("current", 1, "row", 1000));
+        }
         HttpHeaders headers = new HttpHeaders();
         headers.set("Access-Token", admin());
         headers.setContentType(MediaType.APPLICATION_JSON);
