@@ -20,6 +20,10 @@ public class DateUtil {
         return format(date, TIME);
     }
 
+    public static String formatDate() {
+        return formatDate(new Date());
+    }
+
     public static String formatDate(Date date) {
         return format(date, DATE);
     }
@@ -43,6 +47,17 @@ public class DateUtil {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
+    }
+
+    /**
+     * @param millis epoch milliseconds
+     */
+    public static String formatTimestamp(Long millis) {
+        return millis == null ? "" : formatTime(new Date(millis));
+    }
+
+    public static Date getPureDate(Date date) {
+        return parseDate(date);
     }
 
     private static Date add(Date date, int field, int amount) {

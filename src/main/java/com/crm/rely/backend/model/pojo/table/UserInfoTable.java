@@ -38,6 +38,10 @@ public class UserInfoTable implements Serializable {
     private Long CId;
     private Integer salesType;
     private String salaryPlatform;
+    private Long salaryLogin;
+    private Float balance;
+    private Long leaderId;
+    private Long attachId;
     private String country;
     private Date entryDate;
     private Integer commissionApproval;
