@@ -24,6 +24,9 @@ fi
 if [ -f stubs/chat_openapi.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18082) 2>/dev/null; then
     nohup python3 stubs/chat_openapi.py 18082 >/tmp/chat_openapi.log 2>&1 &
 fi
+if [ -f stubs/vaultody.py ] && ! (exec 3<>/dev/tcp/127.0.0.1/18090) 2>/dev/null; then
+    nohup python3 stubs/vaultody.py 18090 >/tmp/vaultody.log 2>&1 &
+fi
 for i in $(seq 1 60); do
     (exec 3<>/dev/tcp/127.0.0.1/61616) 2>/dev/null && break
     sleep 1

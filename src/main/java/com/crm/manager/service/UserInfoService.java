@@ -1,9 +1,12 @@
 package com.crm.manager.service;
 
+import java.util.List;
+
 import com.crm.rely.backend.core.constant.PrefixEnum;
 import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.user.info.SalesInfoDropdownDto;
+import com.crm.rely.backend.core.dto.sales.SalesBalanceDto;
 import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.model.dto.user.info.UserInfoSearchDto;
 import com.crm.rely.backend.model.entity.user.info.UserInfoAddEntity;
@@ -17,8 +20,6 @@ import com.crm.rely.backend.model.entity.user.info.UserUpdateEmailPasswordEntity
 import com.crm.rely.backend.model.entity.user.info.UserUpdateLoginPasswordEntity;
 import com.crm.rely.backend.model.entity.user.info.UserUpdatePasswordSendEmailEntity;
 import com.crm.rely.backend.model.pojo.table.UserInfoTable;
-
-import java.util.List;
 
 /**
  * add also declares InterruptedException, so its callers must catch or rethrow that besides
@@ -93,6 +94,14 @@ public interface UserInfoService {
      * exist prefix
      */
     PrefixEnum getPrefixEnum(Long id) throws ServiceException;
+
+    UserInfoTable getDataById(Long id);
+
+    List<UserInfoTable> getAllByStamp(String stamp);
+
+    SalesBalanceDto getSalesBalanceById(Long id);
+
+    void addBalance(Long id, Float amount);
 
     boolean existsByAreaId(Long areaId) throws ServiceException;
 

@@ -78,6 +78,10 @@ public interface UserInfoDao {
 
     String findStampById(Long id);
 
+    UserInfoTable getDataById(Long id);
+
+    void updateUserBalanceById(UserInfoTable table);
+
     @Select("SELECT * FROM user_info WHERE ib_no = #{ibNo} LIMIT 1")
     UserInfoTable findFirstByIbNo(String ibNo);
 

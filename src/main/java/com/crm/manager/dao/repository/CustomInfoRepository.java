@@ -25,6 +25,7 @@ public interface CustomInfoRepository extends BaseRepository<CustomInfoTable> {
     CustomInfoTable getFirstByCId(Long cId);
 
     List<CustomInfoTable> findAllByCIdIn(List<Long> cIds);
+    CustomInfoTable getFirstByEmail(String email);
 
     /**
      * Locks every row of the agent at once until the transaction ends.

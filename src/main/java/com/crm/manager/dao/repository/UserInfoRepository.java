@@ -60,5 +60,6 @@ public interface UserInfoRepository extends BaseRepository<UserInfoTable> {
      */
     UserInfoTable getFirstByUsername(String username);
 
+    UserInfoTable findFirstByIbNo(String ibNo);
     UserInfoTable getFirstByCId(Long cId);
 }

@@ -9,12 +9,12 @@ import com.crm.manager.service.UserInfoService;
 import com.crm.rely.backend.core.dto.base.PageDto;
 import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.dto.business.email.sent.BusinessEmailSentRecordDto;
-import com.crm.rely.backend.core.dto.user.info.UserInfoSearchDto;
+import com.crm.rely.backend.model.dto.user.info.UserInfoSearchDto;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordAddEntity;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordSearchEntity;
 import com.crm.rely.backend.core.entity.system.email.SysEmailSendEntity;
 import com.crm.rely.backend.core.pojo.table.BusinessEmailSentRecordTable;
-import com.crm.rely.backend.exception.ServiceException;
+import com.crm.rely.backend.core.exception.ServiceException;
 import com.crm.rely.backend.service.MqSendService;
 
 import java.util.ArrayList;
