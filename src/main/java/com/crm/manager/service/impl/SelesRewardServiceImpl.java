@@ -326,10 +326,10 @@ public class SelesRewardServiceImpl implements SelesRewardService {
                 // it.
                 BigDecimal rewardAmount = simulateRewards(deponsitCustomNum * 2, Double.valueOf(deponsitAmount) * 2);
                 if (rewardWeekRobotMap.containsKey(robotTable.getSalesName())) {
+                    table = rewardWeekRobotMap.get(robotTable.getSalesName());
                     if (table.getDepositAmount() == null) {
                         table.setDepositAmount(0F);
                     }
-                    table = rewardWeekRobotMap.get(robotTable.getSalesName());
                     table.setDepositCustomNum(table.getDepositCustomNum() + deponsitCustomNum);
                     table.setDepositAmount(new BigDecimal(table.getDepositAmount()).add(new BigDecimal(deponsitAmount)).floatValue());
                     table.setTradeCustomNum(table.getTradeCustomNum() + deponsitCustomNum);
