@@ -110,4 +110,71 @@ public class DateUtil {
         calendar.setTime(date);
         return calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY && calendar.get(Calendar.HOUR_OF_DAY) == 0;
     }
+
+    public static String formatDateTime(Date date) {
+        return format(date, TIME);
+    }
+
+    public static String formatToYm(Date date) {
+        return format(date, "yyyyMM");
+    }
+
+    public static Date addSecond(Date date, int seconds) {
+        return add(date, Calendar.SECOND, seconds);
+    }
+
+    /**
+     * @return the days from start to end (both included) as yyyy-MM-dd
+     */
+    public static java.util.List<String> getDayListBetweenDate(Date start, Date end) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (Date d = parseDate(start); !d.after(end); d = addDate(d, 1)) {
+            list.add(formatDate(d));
+        }
+        return list;
+    }
+
+    /**
+     * @return the Mondays (yyyy-MM-dd) of the weeks from start to end
+     */
+    public static java.util.List<String> getWeekListBetween(Date start, Date end) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (Date d = getThisWeekMonday(start); !d.after(end); d = addDate(d, 7)) {
+            list.add(formatDate(d));
+        }
+        return list;
+    }
+
+    /**
+     * @return the months (yyyy-MM) from start to end
+     */
+    public static java.util.List<String> getMonthListBetween(Date start, Date end) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (Date d = getMonthStart(start); !d.after(end); d = addMonth(d, 1)) {
+            list.add(format(d, "yyyy-MM"));
+        }
+        return list;
+    }
+
+    /**
+     * @return the whole days from start to end
+     */
+    public static Integer getDateBetween(Date start, Date end) {
+        return (int) ((parseDate(end).getTime() - parseDate(start).getTime()) / (24 * 3600 * 1000L));
+    }
+
+    public static Date getPureDate(Date date) {
+        return parseDate(date);
+    }
+
+    public static Date addDate(Date date) {
+        return addDate(date, 1);
+    }
+
+    /**
+     * @return the first moment of the month after date's (date null: after this month's)
+     */
+    public static Date getMonthEnd(Date date) {
+        return addMonth(getMonthStart(date == null ? new Date() : date), 1);
+    }
 }

@@ -49,4 +49,12 @@ public class ExportUtil {
         new File(dir).mkdirs();
         EasyExcel.write(dir + File.separator + fileName, clazz).sheet(sheetName).doWrite(rows);
     }
+
+    public static void transferToFile(String dir, String fileName, List<?> rows, Class<?> clazz) {
+        transferToFile(dir, fileName, "sheet1", rows, clazz);
+    }
+
+    public static String genFileName(String name) {
+        return FileProcessUtil.genExportFileName(name);
+    }
 }

@@ -16,5 +16,10 @@ public class BaseIbReportListEntity extends BasePageEntity {
     private Long login;
     private Long cId;
     private String stamp;
-    private Integer groupType;
+    private Long groupType;
+    private Integer dwType;
+    private Integer isFinance;
+    private Integer customType;
+    private Long pmLogin;
+    private Long ticket;
 }

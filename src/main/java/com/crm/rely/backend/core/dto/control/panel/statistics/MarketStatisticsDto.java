@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.dto.control.panel.statistics;
+
+import lombok.Data;
+
+@Data
+public class MarketStatisticsDto {
+}

@@ -1,0 +1,21 @@
+package com.crm.rely.backend.core.dto.cooperate.tw;
+
+import lombok.Data;
+
+@Data
+public class TwCooperateSumDto {
+    private Float totalProfit;
+    private Float negativeProfit;
+    private Float depositFee;
+    private Float withdrawalFee;
+    private Float rebate;
+    private Float commission;
+    private Float hidden;
+    private Float sumRebate;
+    private Float ptc;
+    private Float depositComment;
+    private Float settlementPl;
+    private Float dba;
+    private Float assBase;
+    private Float finalProfit;
+}

@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.dto.cooperative.partner.agent;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerAgentDto {
+}

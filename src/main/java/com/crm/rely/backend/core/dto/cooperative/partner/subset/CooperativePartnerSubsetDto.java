@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.dto.cooperative.partner.subset;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerSubsetDto {
+}

@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.dto.ib.trade;
+
+import lombok.Data;
+
+@Data
+public class TradeActivityDepositGiveSumDto {
+}

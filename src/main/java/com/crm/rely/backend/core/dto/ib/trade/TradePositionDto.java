@@ -1,0 +1,17 @@
+package com.crm.rely.backend.core.dto.ib.trade;
+
+import java.util.Date;
+import lombok.Data;
+
+@Data
+public class TradePositionDto {
+    private Float profit;
+    private Date openTime;
+    private Float openPrice;
+    private Float volume;
+    private Integer cmd;
+    private String symbol;
+    private Long ticket;
+    private String platform;
+    private Long login;
+}

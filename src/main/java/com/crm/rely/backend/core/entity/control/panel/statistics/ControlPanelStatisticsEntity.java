@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.entity.control.panel.statistics;
+
+import lombok.Data;
+
+@Data
+public class ControlPanelStatisticsEntity {
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.cooperative.partner.agent;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerAgentSearchEntity {
+    private Integer type;
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.cooperative.partner.subset;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerSubsetSearchEntity {
+    private Integer type;
+}

@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.entity.cooperative.partner.us;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerUsApproveEntity {
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.cooperative.partner.us;
+
+import lombok.Data;
+
+@Data
+public class CooperativePartnerUsSearchEntity {
+    private Integer type;
+}

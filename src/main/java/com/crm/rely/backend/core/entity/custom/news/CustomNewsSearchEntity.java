@@ -1,0 +1,7 @@
+package com.crm.rely.backend.core.entity.custom.news;
+
+import lombok.Data;
+
+@Data
+public class CustomNewsSearchEntity {
+}

@@ -1,0 +1,8 @@
+package com.crm.rely.backend.core.entity.ib.trade;
+
+import com.crm.rely.backend.core.entity.base.BaseIbReportListEntity;
+import lombok.Data;
+
+@Data
+public class TradeSymbolListEntity extends BaseIbReportListEntity {
+}

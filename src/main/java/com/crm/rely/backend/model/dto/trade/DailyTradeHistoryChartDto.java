@@ -1,0 +1,7 @@
+package com.crm.rely.backend.model.dto.trade;
+
+import lombok.Data;
+
+@Data
+public class DailyTradeHistoryChartDto {
+}

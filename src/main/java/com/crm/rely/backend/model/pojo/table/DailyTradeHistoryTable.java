@@ -1,0 +1,7 @@
+package com.crm.rely.backend.model.pojo.table;
+
+import lombok.Data;
+
+@Data
+public class DailyTradeHistoryTable {
+}
