@@ -15,4 +15,5 @@ public class StatisticsCacheRebuildTaskDto {
     private Date startTime;
     private Integer successDays;
     private Integer threadNum;
+    private Long id;
 }

@@ -1,6 +1,7 @@
 package com.crm.rely.backend.model.entity.chart;
 
 import java.util.Date;
+import javax.validation.constraints.NotNull;
 import lombok.Data;
 
 @Data
@@ -8,4 +9,6 @@ public class ChartEntity {
     private Integer offset;
     private Integer size;
     private Date endDate;
+    @NotNull(message = "login_not_null")
+    private Long login;
 }

@@ -1,8 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.subset;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentAddEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerSubsetAddEntity {
-    private Integer type;
+public class CooperativePartnerSubsetAddEntity extends CooperativePartnerAgentAddEntity {
 }

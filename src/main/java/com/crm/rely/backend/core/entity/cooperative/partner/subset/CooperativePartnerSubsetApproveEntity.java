@@ -1,7 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.subset;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentApproveEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerSubsetApproveEntity {
+public class CooperativePartnerSubsetApproveEntity extends CooperativePartnerAgentApproveEntity {
 }

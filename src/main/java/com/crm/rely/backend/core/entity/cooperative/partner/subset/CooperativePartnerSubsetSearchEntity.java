@@ -1,8 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.subset;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentSearchEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerSubsetSearchEntity {
-    private Integer type;
+public class CooperativePartnerSubsetSearchEntity extends CooperativePartnerAgentSearchEntity {
 }

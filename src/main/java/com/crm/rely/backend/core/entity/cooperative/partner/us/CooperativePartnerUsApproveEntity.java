@@ -1,7 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.us;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentApproveEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerUsApproveEntity {
+public class CooperativePartnerUsApproveEntity extends CooperativePartnerAgentApproveEntity {
 }

@@ -1,8 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.us;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentSearchEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerUsSearchEntity {
-    private Integer type;
+public class CooperativePartnerUsSearchEntity extends CooperativePartnerAgentSearchEntity {
 }

@@ -1,7 +1,8 @@
 package com.crm.rely.backend.core.entity.cooperative.partner.us;
 
+import com.crm.rely.backend.core.entity.cooperative.partner.agent.CooperativePartnerAgentUpdateEntity;
 import lombok.Data;
 
 @Data
-public class CooperativePartnerUsUpdateEntity {
+public class CooperativePartnerUsUpdateEntity extends CooperativePartnerAgentUpdateEntity {
 }
