@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class TradeAccountSumDto {
+    private Float margin;
+    private Float credit;
+    private Float equity;
+    private Float balance;
 }

@@ -4,4 +4,22 @@ import lombok.Data;
 
 @Data
 public class TradeActivitySurplusSumDto {
+    private Integer mt4Count;
+    private Integer mt5count;
+    private Integer processingCount;
+    private Integer completedCount;
+    private Double maxWinRate;
+    private Double minWinRate;
+    private Double sumVolume;
+    private Double maxVolume;
+    private Double minVolume;
+    private Double sumAmount;
+    private Double sumDeposit;
+    private Double sumWithdraw;
+    private Integer depositCount;
+    private Integer withdrawalCount;
+    private Double sumRebateAmount;
+    private Double sumCommissionAmount;
+    private Double sumTradeCommission;
+    private Double sumSalesCommission;
 }

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class TradeDwSumDto {
+    private Float deposit;
+    private Float withdrawal;
+    private Float credit;
 }

@@ -4,4 +4,13 @@ import lombok.Data;
 
 @Data
 public class TradeHistorySumDto {
+    private Float volume;
+    private Float openPrice;
+    private Float closePrice;
+    private Float sl;
+    private Float tp;
+    private Float profit;
+    private Float commission;
+    private Float storage;
+    private Float totalProfit;
 }

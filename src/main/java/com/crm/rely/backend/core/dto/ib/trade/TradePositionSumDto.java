@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class TradePositionSumDto {
+    private Float profit;
+    private Float openPrice;
+    private Float volume;
 }

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class TradeProfitRankingSumDto {
+    private Float volume;
+    private Float profit;
 }

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class TradeSalesCommissionSumDto {
+    private Float commission;
+    private Float volume;
 }

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class TradeSalesStockCommissionSumDto {
+    private Float volume;
+    private Float openPrice;
+    private Float commission;
 }

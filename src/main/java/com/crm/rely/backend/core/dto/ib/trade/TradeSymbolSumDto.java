@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class TradeSymbolSumDto {
+    private Float volume;
+    private Float storage;
+    private Float profit;
 }

@@ -4,4 +4,10 @@ import lombok.Data;
 
 @Data
 public class TradeVolumeSumDto {
+    private Float fxVolume;
+    private Float cfdVolume;
+    private Float indexVolume;
+    private Float metalVolume;
+    private Float commission;
+    private Float sumVolume;
 }

@@ -1,7 +1,0 @@
-package com.crm.rely.backend.core.dto.control.panel.statistics;
-
-import lombok.Data;
-
-@Data
-public class FinanceStatisticsDto {
-}
