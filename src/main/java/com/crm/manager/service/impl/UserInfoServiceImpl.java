@@ -545,4 +545,13 @@ public class UserInfoServiceImpl implements UserInfoService {
             userInfoDao.updateUserBalanceById(table);
         }
     }
+
+    /**
+     * Whether any manager belongs to the area.
+     */
+    @Override
+    public boolean existsByAreaId(Long areaId) throws ServiceException {
+        Integer count = userInfoDao.countByAreaId(areaId);
+        return count != null && count > 0;
+    }
 }
