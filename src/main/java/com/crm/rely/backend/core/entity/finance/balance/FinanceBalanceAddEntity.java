@@ -1,12 +1,13 @@
 package com.crm.rely.backend.core.entity.finance.balance;
 
-import java.math.BigDecimal;
 import lombok.Data;
+
+import java.math.BigDecimal;
 
 @Data
 public class FinanceBalanceAddEntity {
+    private Long login;
     private BigDecimal amount;
     private String serial;
-    private Long login;
     private String callbackMq;
 }
