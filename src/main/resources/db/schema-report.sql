@@ -1,7 +1,3 @@
-CREATE TABLE IF NOT EXISTS custom_info (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY, c_id BIGINT, agent_id BIGINT, ib_no VARCHAR(64), email VARCHAR(255), first_name VARCHAR(128),
-    last_name VARCHAR(128), name_en VARCHAR(255), phone VARCHAR(64), country VARCHAR(64), status INT, add_time DATETIME, KEY idx_custom_info_c_id (c_id)
-) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 CREATE TABLE IF NOT EXISTS trade_dw (
     id BIGINT AUTO_INCREMENT PRIMARY KEY, c_id BIGINT, login BIGINT, platform VARCHAR(16), ticket BIGINT, amount DECIMAL(18, 2), dw_type INT,
     close_time DATETIME, KEY idx_trade_dw_c_id (c_id), KEY idx_trade_dw_close_time (close_time)
@@ -11,11 +7,9 @@ CREATE TABLE IF NOT EXISTS trade_history (
     volume DECIMAL(18, 2), profit DECIMAL(18, 2), commission DECIMAL(18, 2), swaps DECIMAL(18, 2), open_time DATETIME, close_time DATETIME,
     KEY idx_trade_history_close_time (close_time)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
-ALTER TABLE custom_info ADD COLUMN IF NOT EXISTS wallet_balance DECIMAL(18, 2), ADD COLUMN IF NOT EXISTS ib_balance DECIMAL(18, 2),
+ALTER TABLE custom_info ADD COLUMN IF NOT EXISTS ib_no VARCHAR(64), ADD COLUMN IF NOT EXISTS wallet_balance DECIMAL(18, 2), ADD COLUMN IF NOT EXISTS ib_balance DECIMAL(18, 2),
     ADD COLUMN IF NOT EXISTS follow_balance DECIMAL(18, 2);
-CREATE TABLE IF NOT EXISTS custom_login (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY, c_id BIGINT, login BIGINT, platform VARCHAR(16), add_time DATETIME, KEY idx_custom_login_login (login)
-) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+ALTER TABLE custom_login ADD COLUMN IF NOT EXISTS add_time DATETIME;
 CREATE TABLE IF NOT EXISTS account_info (
     id BIGINT AUTO_INCREMENT PRIMARY KEY, c_id BIGINT, login BIGINT, platform VARCHAR(16), balance FLOAT, equity FLOAT, floating FLOAT
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
@@ -45,3 +39,7 @@ CREATE TABLE IF NOT EXISTS trade_position_view_MT4 (
     profit FLOAT, storage FLOAT, commission FLOAT, platform VARCHAR(16) DEFAULT 'MT4'
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
 CREATE TABLE IF NOT EXISTS trade_position_view_MT5 LIKE trade_position_view_MT4;
+CREATE TABLE IF NOT EXISTS control_panel_statistics (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY, date DATE, deposit_amount FLOAT, withdraw_amount FLOAT, net_deposit FLOAT, add_custom_num INT,
+    add_login_num INT, volume FLOAT, UNIQUE KEY uk_control_panel_statistics_date (date)
+) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;

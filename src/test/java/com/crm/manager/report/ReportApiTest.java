@@ -147,6 +147,21 @@ class ReportApiTest extends ApiTest {
         assertTrue(upload.getString("data").endsWith(".png"));
     }
 
+    @Test
+    void controlPanel() {
+        String day = "1990-" + String.format("%02d-%02d", n % 12 + 1, n % 27 + 1);
+        jdbc.update("DELETE FROM control_panel_statistics WHERE date = ?", day);
+        jdbc.update("INSERT INTO control_panel_statistics (date, deposit_amount, add_custom_num) VALUES (?, 12.5, 3)", day);
+        JSONObject sum = call("/control/panel/finance/date/balance", "{\"startDate\":\"" + day + " 00:00:00\",\"endDate\":\"" + day + " 23:00:00\"}");
+        assertEquals(12.5f, sum.getJSONObject("data").getFloatValue("depositAmount"));
+        int pending = call("/control/panel/legal/affairs/statistics", null).getJSONObject("data").getIntValue("partnerPendingNum");
+        call("/cooperative/partner/us/add", "{\"name\":\"C" + n + "\"}");
+        assertEquals(pending + 1, call("/control/panel/legal/affairs/statistics", null).getJSONObject("data").getIntValue("partnerPendingNum"));
+        for (String path : new String[] {"custom/dynamic", "finance/statistics", "sale/statistics", "market/statistics", "manager/statistics", "finance/balance/pending"}) {
+            assertEquals(200, call("/control/panel/" + path, null).getIntValue("code"), path);
+        }
+    }
+
     private HttpHeaders json() {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);

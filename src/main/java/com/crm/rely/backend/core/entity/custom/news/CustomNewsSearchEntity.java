@@ -9,7 +9,7 @@ import java.util.List;
 @Data
 public class CustomNewsSearchEntity extends BasePageEntity {
     private String stamp;
-    private Integer status;
+    private List<Integer> status;
     private List<Integer> types;
     private Date startDate;
     private Date endDate;

@@ -1,0 +1,11 @@
+package com.crm.rely.backend.core.dto.control.panel.statistics;
+
+import lombok.Data;
+
+@Data
+public class SaleStatisticsDto {
+    private Integer customNum;
+    private Integer ibNum;
+    private Integer todayAddCustomNum;
+    private Integer todayAddIbNum;
+}
