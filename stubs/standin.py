@@ -297,6 +297,8 @@ def handle(method, raw_path, headers, raw):
             body = dict(parse_qsl(raw.decode("utf-8", "replace")))
         if body is None or isinstance(body, dict):
             body = {**query, **(body or {}), **fields}
+    if url.path.endswith("/search/data"):  # a settings record: the latest one kept under its resource
+        return ok((STORE.get("/".join(resource[:-1])) or [None])[-1])
     with LOCK:
         result, changed = dispatch(action, resource, body, folder, files)
         if changed and result["code"] == 200:

@@ -92,6 +92,8 @@ class SalesApiTest extends ApiTest {
         JSONObject salary = call("/sales/dps/basic/salary/search/list", body).getJSONArray("data").getJSONObject(0);
         assertEquals(3000f, call("/sales/dps/basic/salary/search/single", "{\"id\":" + salary.get("id") + "}").getJSONObject("data").getFloatValue("amount"));
         assertEquals(200, call("/sales/dps/basic/salary/add", "{\"salesId\":1,\"ym\":\"202602\",\"amount\":1}").getIntValue("code"));
+        call("/sales/commission/filter/update", "{\"excludeIbNo\":[\"" + no + "\"]}");
+        assertEquals(no, call("/sales/commission/filter/search/data", null).getJSONObject("data").getJSONArray("excludeIbNo").getString(0));
         for (String e : new String[] {"records/export?ym=202601&salesNo=", "dw/export?reportType=1&ym=202601&salesNo=" + no,
                 "volume/export?reportType=1&ym=202601&salesNo=" + no}) {
             ResponseEntity<byte[]> file = get("/sales/commission/" + e, admin());
