@@ -16,6 +16,7 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -31,6 +32,8 @@ class ReportApiTest extends ApiTest {
     private JdbcTemplate jdbc;
     @Autowired
     private StatisticsDataDailyCacheTask task;
+    @Value("${stubs.url}")
+    private String stubs;
 
     private final long n = System.nanoTime() % 1000000000L;
 
@@ -107,7 +110,7 @@ class ReportApiTest extends ApiTest {
 
     @Test
     void tradeReportsThroughTheIbService() {
-        new RestTemplate().postForObject("http://127.0.0.1:18080/manage/service/trade/history/add",
+        new RestTemplate().postForObject(stubs + "/manage/service/trade/history/add",
                 new HttpEntity<>("{\"login\":" + n + ",\"symbol\":\"EURUSD\",\"volume\":1.5}", json()), String.class);
         JSONArray rows = call("/trade/history", "{\"login\":" + n + "}").getJSONArray("data");
         assertEquals("EURUSD", rows.getJSONObject(0).getString("symbol"));
