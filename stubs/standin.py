@@ -17,12 +17,13 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     at its first segment); action words (see VERBS) after the base are taken out, and what is left is
     the resource: /risk/close/trade/group/manager/add, .../search/list and .../search/single all share
     "risk/close/trade/group"; /market/upload/email/update/detail and .../search/list/detail share
-    "market/upload/email/detail". "upload" and "import" are actions only in the last segment.
+    "market/upload/email/detail". "upload", "import", "reset", "subscribe", "unsubscribe", "subs" and
+    "number" are actions only in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset").
   * the strongest action word decides: delete > add > upload > update > single > list.
     No action word: a body with "page" is a list, one with the id of a kept item updates it, another
     body is kept as a new item and answered with it; so is an update that names no id. A call whose
     body is empty (or holds only the stamps the manager puts on every body) is a list.
-  * single and update look for the id in the resource, then in its parents (/ib/update/hide {"id":3}
+  * single and update look for the id in the resource, then (when it never kept anything) in its parents (/ib/update/hide {"id":3}
     changes item 3 of "ib"); delete only in the resource. Updates merge the non-null posted fields.
 Answers are always the result wrapper {"code","msg","data"}; lists add "page" {current,row,total,pages}
 (taken from the posted "page") and "sum" (the sums of the numeric non-id fields of the matching items).
@@ -44,16 +45,17 @@ NOISE = {"manager", "manage", "service"}
 VERBS = {
     "delete": "delete", "remove": "delete",
     "add": "add", "adds": "add", "save": "add", "saves": "add", "create": "add", "register": "add",
-    "submit": "add", "import": "add",
+    "submit": "add", "import": "add", "subscribe": "add", "unsubscribe": "update",
     "upload": "upload",
     "update": "update", "approve": "update", "cancel": "update", "complete": "update", "close": "update",
     "confirm": "update", "activate": "update", "freeze": "update", "unfreeze": "update", "lock": "update",
     "reset": "update", "kickout": "update", "read": "update", "reimburse": "update", "recover": "update",
-    "single": "single", "get": "single", "details": "single",
+    "single": "single", "get": "single", "details": "single", "number": "single",
     "search": "list", "searcher": "list", "list": "list", "page": "list", "export": "list", "all": "list",
-    "dropdown": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",
+    "dropdown": "list", "subs": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",
     "batch": None,  # a modifier: taken out of the resource, decides nothing
 }
+LAST_ONLY = {"upload", "import", "reset", "subscribe", "unsubscribe", "subs", "number"}  # actions only as the last segment
 RANK = ["delete", "add", "upload", "update", "single", "list"]
 # the client paths with path variables; "dir" values name the folder of an upload, the others are fields
 TEMPLATES = [re.compile(p) for p in (
@@ -117,7 +119,7 @@ def read_path(path):
         if seg.lower() in NOISE:
             continue
         for w in [w.lower() for w in re.findall(r"[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])", seg)] or [seg.lower()]:
-            if i > base and w in VERBS and (w not in ("upload", "import") or i == len(segs) - 1):
+            if i > base and w in VERBS and (w not in LAST_ONLY or i == len(segs) - 1):
                 kinds.add(VERBS[w])
             else:
                 resource.append(w)
@@ -130,9 +132,12 @@ def items_of(key):
 
 
 def find(resource, item_id, parents=True):
-    """The item with that id in the resource or, failing that, in its nearest parent that has it."""
+    """The item with that id in the resource or, when the resource never kept anything, in its nearest parent
+    that has it."""
     for n in range(len(resource), 0 if parents else len(resource) - 1, -1):
         key = "/".join(resource[:n])
+        if n < len(resource) and "/".join(resource) in STORE:
+            break
         for it in STORE.get(key, []):
             if scalar(it.get("id")) == scalar(item_id):
                 return key, it

@@ -61,6 +61,5 @@ public interface UserInfoRepository extends BaseRepository<UserInfoTable> {
     UserInfoTable getFirstByUsername(String username);
 
     UserInfoTable findFirstByIbNo(String ibNo);
-
     UserInfoTable getFirstByCId(Long cId);
 }

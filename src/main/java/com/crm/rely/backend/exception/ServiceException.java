@@ -12,4 +12,8 @@ public class ServiceException extends com.crm.rely.backend.core.exception.Servic
     public static ServiceException exception(String message) {
         return new ServiceException(message);
     }
+
+    public static ServiceException notFoundException() {
+        return exception("data_not_found");
+    }
 }

@@ -1,21 +1,22 @@
 package com.crm.rely.backend.model.dto.trade;
 
 import java.util.Date;
+
 import lombok.Data;
 
 @Data
 public class TradePositionDto {
-    private Float commission;
-    private Float storage;
-    private Float profit;
-    private Float tp;
-    private Float sl;
-    private Float openPrice;
-    private Date openTime;
-    private Float volume;
-    private Integer cmd;
-    private String symbol;
-    private String platform;
-    private Long login;
     private Long order;
+    private Long login;
+    private String symbol;
+    private Integer cmd;
+    private Integer volume;
+    private Date openTime;
+    private Double openPrice;
+    private Double sl;
+    private Double tp;
+    private Double profit;
+    private Double storage;
+    private Double commission;
+    private String platform;
 }

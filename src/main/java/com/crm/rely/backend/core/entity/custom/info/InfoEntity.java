@@ -16,5 +16,7 @@ public class InfoEntity {
     private Long roleId;
     private String roleCode;
     private IbInfoEntity ibInfo;
+    private Integer verified;
+    private String secretKey;
     private CustomInfoEntity customInfo;
 }
