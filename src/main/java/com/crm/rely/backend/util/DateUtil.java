@@ -178,10 +178,6 @@ public class DateUtil {
         return (int) ((parseDate(end).getTime() - parseDate(start).getTime()) / (24 * 3600 * 1000L));
     }
 
-    public static Date getPureDate(Date date) {
-        return parseDate(date);
-    }
-
     public static Date addDate(Date date) {
         return addDate(date, 1);
     }
