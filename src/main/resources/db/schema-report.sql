@@ -34,11 +34,6 @@ CREATE TABLE IF NOT EXISTS daily_trade_history (
     id BIGINT AUTO_INCREMENT PRIMARY KEY, login BIGINT, platform VARCHAR(16), daily_date DATE, volume FLOAT, profit FLOAT, commission FLOAT,
     storage FLOAT, trade_num INT, KEY idx_daily_trade_history (login, daily_date)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
-CREATE TABLE IF NOT EXISTS trade_position_view_MT4 (
-    `order` BIGINT PRIMARY KEY, login BIGINT, symbol VARCHAR(32), cmd INT, volume FLOAT, open_time DATETIME, open_price FLOAT, sl FLOAT, tp FLOAT,
-    profit FLOAT, storage FLOAT, commission FLOAT, platform VARCHAR(16) DEFAULT 'MT4'
-) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
-CREATE TABLE IF NOT EXISTS trade_position_view_MT5 LIKE trade_position_view_MT4;
 CREATE TABLE IF NOT EXISTS control_panel_statistics (
     id BIGINT AUTO_INCREMENT PRIMARY KEY, date DATE, deposit_amount FLOAT, withdraw_amount FLOAT, net_deposit FLOAT, add_custom_num INT,
     add_login_num INT, volume FLOAT, UNIQUE KEY uk_control_panel_statistics_date (date)

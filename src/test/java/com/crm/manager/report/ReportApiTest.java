@@ -104,7 +104,7 @@ class ReportApiTest extends ApiTest {
         assertEquals(110f, call("/chart/equity", "{\"login\":" + n + "}").getJSONArray("data").getJSONObject(0).getFloatValue("equity"));
         assertEquals(50f, call("/chart/trade/history", "{\"login\":" + n + "}").getJSONArray("data").getJSONObject(0).getFloatValue("profit"));
         assertEquals("login_not_null", call("/chart/equity", "{}").getString("msg"));
-        jdbc.update("INSERT INTO trade_position_view_MT5 (`order`, login, symbol, cmd, volume) VALUES (?, ?, 'XAUUSD', 0, 1)", n, n);
+        jdbc.update("INSERT INTO mt5_positions (position_id, login, symbol, action, volume) VALUES (?, ?, 'XAUUSD', 0, 1)", n, n);
         assertEquals("XAUUSD", call("/trade/position/list", "{\"login\":" + n + ",\"platform\":\"MT5\"}").getJSONArray("data").getJSONObject(0).getString("symbol"));
     }
 
