@@ -1,0 +1,13 @@
+package com.crm.rely.backend.core.dto.ib.trade;
+
+import lombok.Data;
+
+@Data
+public class TradeVolumeSumDto {
+    private Float fxVolume;
+    private Float cfdVolume;
+    private Float indexVolume;
+    private Float metalVolume;
+    private Float commission;
+    private Float sumVolume;
+}
