@@ -161,3 +161,7 @@ CREATE OR REPLACE VIEW trade_position_view_MT5 AS
 SELECT position_id `order`, login, symbol, action cmd, volume, time_create open_time, price_open open_price, price_sl sl,
        price_tp tp, profit, storage, 0 commission, 'MT5' platform
 FROM mt5_positions;
+
+CREATE OR REPLACE VIEW account_view_MT4 AS SELECT login, equity, balance, credit FROM mt4_users;
+
+CREATE OR REPLACE VIEW account_view_MT5 AS SELECT login, equity, balance, credit FROM mt5_accounts;

@@ -1,6 +1,5 @@
 package com.crm.manager.dao.mapper;
 
-import com.crm.rely.backend.model.pojo.view.AccountInfoView;
 import com.crm.rely.backend.model.pojo.view.TradePositionView;
 
 import java.util.List;
@@ -14,10 +13,6 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public interface ThrowTradeMapper {
-
-    @Select("SELECT login, 'MT4' platform, balance, equity, credit FROM mt4_users"
-            + " UNION ALL SELECT login, 'MT5' platform, balance, equity, credit FROM mt5_accounts")
-    List<AccountInfoView> findAllAccounts();
 
     @Select("SELECT * FROM (SELECT * FROM trade_position_view_MT4 UNION ALL SELECT * FROM trade_position_view_MT5) p"
             + " WHERE p.`order` > #{oldId} AND p.symbol = #{symbol} ORDER BY p.`order`")

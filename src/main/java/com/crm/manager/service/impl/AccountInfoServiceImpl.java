@@ -1,7 +1,7 @@
 package com.crm.manager.service.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.crm.manager.dao.mapper.ThrowTradeMapper;
+import com.crm.manager.dao.mapper.AccountInfoMapper;
 import com.crm.manager.dao.mapper.TradePositionMapper;
 import com.crm.manager.service.AccountInfoService;
 import com.crm.manager.service.DwService;
@@ -42,7 +42,7 @@ public class AccountInfoServiceImpl implements AccountInfoService {
     @Autowired
     private TradePositionMapper tradePositionMapper;
     @Autowired
-    private ThrowTradeMapper throwTradeMapper;
+    private AccountInfoMapper accountInfoMapper;
 
     @Override
     public void dealAccountInfoChange(AccountInfoEntity info) throws Exception {
@@ -114,7 +114,14 @@ public class AccountInfoServiceImpl implements AccountInfoService {
 
     @Override
     public List<AccountInfoView> getAllAccountFinanceInfo() throws ServiceException {
-        return throwTradeMapper.findAllAccounts();
+        List<AccountInfoView> views = new ArrayList<>();
+        for (String platform : new String[] {"MT4", "MT5"}) {
+            for (AccountInfoView view : accountInfoMapper.findAllFinanceInfoByPlatform(platform)) {
+                view.setPlatform(platform);
+                views.add(view);
+            }
+        }
+        return views;
     }
 
     @Override
