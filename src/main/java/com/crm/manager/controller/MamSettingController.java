@@ -45,7 +45,9 @@ public class MamSettingController {
 
     @PostMapping("/repwd/approve")
     public BaseResultDto<Object> mamRepwdApprove(@RequestBody MamRepwdApproveEntity entity, InfoEntity infoEntity) throws Exception{
-        return BaseResultDto.success();
+        entity.setApproveTime(new Date());
+        entity.setApproveUser(infoEntity.getIbInfo().getId());
+        return mamSettingFeignService.mamRepwdApprove(entity);
     }
 
     @PostMapping("/pwd/reset/list")

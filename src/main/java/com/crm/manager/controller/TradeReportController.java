@@ -512,7 +512,7 @@ public class TradeReportController {
         entity.setEndDate((endDate == null) ? new Date() : simpleDateFormat.parse(endDate));
         entity.setPlatform(platform);
         entity.setAgentId(agentId);
-        BaseResultDto<List<TradeCommissionDto>> resultDto = tradeFeignService.tradeCommissionExport(entity);
+        BaseResultDto<List<TradeCommissionDto>> resultDto = tradeFeignService.tradeCommissionConcludeExport(entity);
         if (resultDto.getCode() == 200) {
             List<TradeCommissionConcludeExportDto> dtos = Lists.newArrayList();
             resultDto.getData().forEach(item -> {

@@ -1,7 +1,9 @@
 package com.crm.manager.service;
 
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
 import com.crm.rely.backend.core.dto.user.info.CustomLoginHistoryDto;
+import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 import com.crm.rely.backend.core.entity.user.info.CustomHistoryListSearchEntity;
 
 import java.util.List;
@@ -24,6 +26,10 @@ public interface CustomLoginHistoryFeignService {
      */
     @PostMapping(value = "/searcher/list")
     ResultWithPagerDto searcherList(CustomHistoryListSearchEntity searchEntity);
+
+    @PostMapping(value = "/searcher/single")
+    BaseResultDto searcherSingle(SingleLongEntity entity);
+
     /**
      * 导出列表
      *

@@ -29,13 +29,19 @@ class ChatJobsTest extends RemoteApiTest {
     private String chat;
     @Value("${chat.open-api.appSecret}")
     private String secret;
+    @Value("${stubs.url}")
+    private String stubs;
     @Autowired
     private JdbcTemplate jdbc;
 
     private JSONObject provider(String path, String body) {
+        return postTo(chat + path, body);
+    }
+
+    private JSONObject postTo(String url, String body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        return JSON.parseObject(rest.postForObject(chat + path, new HttpEntity<>(body, headers), String.class));
+        return JSON.parseObject(rest.postForObject(url, new HttpEntity<>(body, headers), String.class));
     }
 
     /** A room the customer opened with the admin, as the provider keeps it. */
@@ -118,10 +124,14 @@ class ChatJobsTest extends RemoteApiTest {
 
     @Test
     void pushIsTakenOnlyWithTheProvidersSignature() throws Exception {
-        String body = "{\"bizUserId\":1,\"payload\":{\"text\":\"hi\"}}";
+        String body = "{\"bizUserId\":1,\"payload\":{\"text\":\"hi" + N + "\"}}";
         HttpHeaders signed = new HttpHeaders();
         provider("/standin/sign", body).getJSONObject("data").forEach((k, v) -> signed.set(k, (String) v));
         assertEquals(200, push(body, signed).getIntValue("code"));
+        // the admin's notice reaches NEWS-SERVICE under the admin's key
+        JSONArray notices = postTo(stubs + "/push/message/manager/custom/id/notice/list", "{\"customId\":1,\"page\":{\"row\":100000}}").getJSONArray("data");
+        assertTrue(notices.stream().map(o -> ((JSONObject) o).getJSONObject("message"))
+                .anyMatch(m -> "PREFIX_SYSTEM1".equals(m.getString("key")) && ("hi" + N).equals(m.getJSONObject("payload").getString("text"))));
         assertEquals("sign_error", push(body.replace("hi", "ho"), signed).getString("msg"));
         assertEquals("sign_error", push(body, new HttpHeaders()).getString("msg"));
 

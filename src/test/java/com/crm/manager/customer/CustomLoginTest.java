@@ -17,7 +17,7 @@ import org.springframework.jms.core.JmsTemplate;
 
 /**
  * The customs' trading accounts: those kept here (actual/simulate marks, completions, delete exclusions, deleted
- * accounts, group history, special calculations) and those the custom service keeps (accounts, demo accounts).
+ * accounts, group history, special calculations) and those the custom service keeps (accounts, demo accounts, login history).
  */
 class CustomLoginTest extends CustomApi {
     @Autowired
@@ -149,12 +149,14 @@ class CustomLoginTest extends CustomApi {
     }
 
     @Test
-    void groupHistorySpecialCalcsAndTheEmptyHistory() {
+    void groupHistorySpecialCalcsAndLoginHistory() {
         long login = uid();
         jdbc.update("INSERT INTO custom_login_group_history (login, platform, old_group, new_group, add_time) VALUES (?, 'MT5', 'a', 'b', NOW())", login);
         assertEquals("b", rows("/custom/login/group/history/search/list", "{\"login\":" + login + ",\"startDate\":\"2020-01-01 00:00:00\"}")
                 .getJSONObject(0).getString("newGroup"));
-        assertEquals(null, post("/custom/login/history/searcher/list", admin(), "{}"));
+        long history = sibling("/custom/login/history/manager/add", "{\"customId\":" + login + ",\"loginIp\":\"10.0.0.7\"}").getLongValue("data");
+        assertEquals(history, rows("/custom/login/history/searcher/list", "{\"customId\":" + login + "}").getJSONObject(0).getLongValue("id"));
+        assertEquals("10.0.0.7", call("/custom/login/history/searcher/single", "{\"id\":" + history + "}").getJSONObject("data").getString("loginIp"));
 
         call("/custom/login/special/calc/add", "{\"login\":" + login + ",\"platform\":\"MT5\",\"rate\":0.5}");
         assertEquals("record_exists", msg("/custom/login/special/calc/add", "{\"login\":" + login + "}"));

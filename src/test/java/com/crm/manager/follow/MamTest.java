@@ -48,8 +48,7 @@ class MamTest extends SiblingApiTest {
             long id = seed("/manage/service/mam/" + kind + "/add", j("mamListId", mamListId, "status", 1));
             row("/mam/" + kind + "/list", j("mamListId", mamListId), "id", id);
             ok("/mam/" + kind + "/approve", j("id", id, "status", 2));
-            // the re-password approval answers success without asking the service
-            assertEquals(kind.equals("repwd") ? 1 : 2, row("/mam/" + kind + "/list", j("mamListId", mamListId), "id", id).getIntValue("status"));
+            assertEquals(2, row("/mam/" + kind + "/list", j("mamListId", mamListId), "id", id).getIntValue("status"));
         }
     }
 

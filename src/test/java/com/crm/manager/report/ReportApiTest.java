@@ -116,6 +116,11 @@ class ReportApiTest extends ApiTest {
         assertEquals("EURUSD", rows.getJSONObject(0).getString("symbol"));
         ResponseEntity<byte[]> file = get("/trade/history/export?login=" + n + "&ibNo=x&cId=1&startDate=20260101&endDate=20260201&platform=MT4&groupType=1");
         assertTrue(file.getHeaders().getContentType().toString().contains("spreadsheetml"));
+        new RestTemplate().postForObject(stubs + "/manage/service/trade/agent/commission/conclude/add",
+                new HttpEntity<>("{\"login\":" + n + ",\"pIbNo\":\"IB" + n + "\"}", json()), String.class);
+        assertEquals("IB" + n, call("/trade/agent/commission/conclude", "{\"login\":" + n + "}").getJSONArray("data").getJSONObject(0).getString("pibNo"));
+        byte[] conclude = get("/trade/agent/commission/conclude/export?login=" + n + "&ibNo=&cId=0&startDate=20260101&endDate=20261231&platform=&agentId=0").getBody();
+        assertTrue(EasyExcel.read(new ByteArrayInputStream(conclude)).sheet().doReadSync().toString().contains("IB" + n));
         for (String path : new String[] {"/trade/position", "/trade/dw", "/trade/volume", "/trade/hedging", "/trade/sharding/history", "/trade/activity/apply", "/trade/activity/give"}) {
             assertEquals(200, call(path, "{}").getIntValue("code"), path);
         }

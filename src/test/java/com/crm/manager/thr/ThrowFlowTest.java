@@ -187,6 +187,10 @@ class ThrowFlowTest extends ApiTest {
         jms.convertAndSend("TRANS_INFO_CLOSE_CALLBACK", "{\"code\":200,\"data\":{\"serial\":\"TOH" + u + "C\",\"routeType\":\"TRANS_INFO_CLOSE\"}}");
         assertEquals(u + 1, waitFor(closed.getId(), 2).getThrowCloseOrder());
 
+        ThrowRecordTable inserted = record("TOH" + u + "I", 9400, 1);
+        jms.convertAndSend("TRANS_INFO_INSERT_CALLBACK", "{\"code\":200,\"data\":{\"serial\":\"TOH" + u + "I\",\"routeType\":\"TRANS_INFO_INSERT\",\"order\":" + (u + 3) + "}}");
+        assertEquals(u + 3, waitFor(inserted.getId(), 2).getThrowOrder());
+
         ThrowRecordTable opened = record("TOH" + u + "D", 9300, 1);
         jdbc.update("INSERT INTO mt4_trades (ticket, login, cmd, comment) VALUES (?, 9300, 0, ?)", u + 2, "TOH" + u + "D");
         jms.convertAndSend("ActiveMQ.DLQ", "{\"routeType\":\"TRANS_INFO_INSERT\",\"serial\":\"TOH" + u + "D\"}");

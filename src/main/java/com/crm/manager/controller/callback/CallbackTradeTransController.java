@@ -36,6 +36,7 @@ public class CallbackTradeTransController {
      *
      * @param content message content
      */
+    @JmsListener(destination = "TRANS_INFO_INSERT_CALLBACK")
     public void callbackCreateTradeTrans(String content) throws Exception {
         log.info("destination:TRANS_INFO_INSERT_CALLBACK,content:" + content);
         // An unparsable or empty payload is printed and dropped without reaching the service.

@@ -28,6 +28,7 @@ import com.crm.rely.backend.core.entity.chat.common.ChatRoomOpenEntity;
 import com.crm.rely.backend.core.entity.chat.common.ChatRoomReadEntity;
 import com.crm.rely.backend.core.entity.chat.manager.ChatManagerRoomListEntity;
 import com.crm.rely.backend.core.entity.chat.message.ChatMessagePushEntity;
+import com.crm.rely.backend.core.entity.websocket.WebsocketPushMessageByCustomIdEntity;
 import com.crm.rely.backend.core.pojo.table.CustomInfoTable;
 import com.crm.rely.backend.model.pojo.table.UserInfoTable;
 import com.crm.rely.backend.exception.ServiceException;
@@ -310,6 +311,14 @@ public class ManagerChatServiceImpl implements ManagerChatService {
         }
         PrefixEnum prefixEnum = getPrefixEnum(code);
         String key = prefixEnum.getCode() + userInfoTable.getId();
+        normalizePushMessagePayload(configService.getConfig().getBaseUrl(), pushMessage);
+        WebsocketPushMessageByCustomIdEntity notice = new WebsocketPushMessageByCustomIdEntity();
+        notice.setCustomId(userInfoTable.getId());
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("key", key);
+        message.put("payload", pushMessage.getPayload());
+        notice.setMessage(message);
+        pushMessageFeignService.pushMessageCustomIdNotice(notice);
     }
 
     @Override
