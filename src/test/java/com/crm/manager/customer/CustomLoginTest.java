@@ -17,7 +17,8 @@ import org.springframework.jms.core.JmsTemplate;
 
 /**
  * The customs' trading accounts: those kept here (actual/simulate marks, completions, delete exclusions, deleted
- * accounts, group history, special calculations) and those the custom service keeps (accounts, demo accounts, login history).
+ * accounts, group history, special calculations) and those the custom service keeps (accounts, demo accounts, login
+ * history).
  */
 class CustomLoginTest extends CustomApi {
     @Autowired

@@ -182,14 +182,14 @@ class ThrowFlowTest extends ApiTest {
     @Test
     void tradeCallbacksAndDeadLetters() throws Exception {
         JmsTemplate jms = new JmsTemplate(connectionFactory);
+        ThrowRecordTable inserted = record("TOH" + u + "I", 9400, 1);
+        jms.convertAndSend("TRANS_INFO_INSERT_CALLBACK", "{\"code\":200,\"data\":{\"serial\":\"TOH" + u + "I\",\"routeType\":\"TRANS_INFO_INSERT\",\"order\":" + (u + 3) + "}}");
+        assertEquals(u + 3, waitFor(inserted.getId(), 2).getThrowOrder());
+
         ThrowRecordTable closed = record("TOH" + u + "C", 9200, 1);
         jdbc.update("INSERT INTO mt4_trades (ticket, login, cmd, comment) VALUES (?, 9200, 1, ?)", u + 1, "TOH" + u + "C");
         jms.convertAndSend("TRANS_INFO_CLOSE_CALLBACK", "{\"code\":200,\"data\":{\"serial\":\"TOH" + u + "C\",\"routeType\":\"TRANS_INFO_CLOSE\"}}");
         assertEquals(u + 1, waitFor(closed.getId(), 2).getThrowCloseOrder());
-
-        ThrowRecordTable inserted = record("TOH" + u + "I", 9400, 1);
-        jms.convertAndSend("TRANS_INFO_INSERT_CALLBACK", "{\"code\":200,\"data\":{\"serial\":\"TOH" + u + "I\",\"routeType\":\"TRANS_INFO_INSERT\",\"order\":" + (u + 3) + "}}");
-        assertEquals(u + 3, waitFor(inserted.getId(), 2).getThrowOrder());
 
         ThrowRecordTable opened = record("TOH" + u + "D", 9300, 1);
         jdbc.update("INSERT INTO mt4_trades (ticket, login, cmd, comment) VALUES (?, 9300, 0, ?)", u + 2, "TOH" + u + "D");
