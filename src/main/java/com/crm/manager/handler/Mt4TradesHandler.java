@@ -27,6 +27,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jms.annotation.JmsListener;
 import org.springframework.stereotype.Component;
 
 /**
@@ -66,10 +67,21 @@ public class Mt4TradesHandler implements EntryHandler<Mt4TradesTable> {
     }
 
     /**
-     * Updates are ignored; in this class dealCloseOrder is reached only through throwRecordRetry.
+     * An update that gives an open order its close time is the close; it goes to dealCloseOrder, as does the delay
+     * message that comes back through throwRecordRetry.
      */
     @Override
-    public void update(CanalModel canalModel, Mt4TradesTable before, Mt4TradesTable after) {
+    public void update(CanalModel canalModel, Mt4TradesTable before, Mt4TradesTable after) throws ServiceException {
+        if (closed(after) && !closed(before)) {
+            dealCloseOrder(before, after);
+        }
+    }
+
+    /**
+     * An open order's close time is empty or 1970-01-01.
+     */
+    private static boolean closed(Mt4TradesTable trade) {
+        return trade.getCloseTime() != null && trade.getCloseTime().getTime() > 86400000L;
     }
 
     @Override
@@ -80,6 +92,7 @@ public class Mt4TradesHandler implements EntryHandler<Mt4TradesTable> {
     /**
      * Consumer of the delay message: it rebuilds the before and after rows and retries the close.
      */
+    @JmsListener(destination = "MT4_ORDER_DELAY_MQ")
     public void throwRecordRetry(String msg) throws Exception {
         try {
             ThrowMt4OrderDelayEntity entity = JSON.parseObject(msg, ThrowMt4OrderDelayEntity.class);
