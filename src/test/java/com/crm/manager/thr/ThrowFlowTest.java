@@ -11,6 +11,7 @@ import com.crm.manager.ApiTest;
 import com.crm.manager.dao.repository.ThrowRecordRepository;
 import com.crm.manager.service.DwService;
 import com.crm.manager.service.SysConfigService;
+import com.crm.rely.backend.model.entity.thr.ThrowProfitAccountEntity;
 import com.crm.rely.backend.model.pojo.table.ThrowRecordTable;
 import com.crm.rely.backend.service.RedisService;
 import com.crm.rely.canal.CanalDispatcher;
@@ -177,6 +178,31 @@ class ThrowFlowTest extends ApiTest {
         row("mt5_deals", EventType.INSERT, null, map("Deal", u, "Login", mt5));
         row("mt5_positions", EventType.DELETE, map("Deal", u), null);
         row("any_table", EventType.INSERT, null, map("a", 1));
+    }
+
+    @Test
+    void closingOrderWritesItsCloseRecordOnceTheOpenThrowIsDone() throws Exception {
+        call("/throw/rules/add", "{\"name\":\"c" + u + "\",\"throwLogin\":9400,\"platform\":\"MT4\",\"cmd\":1}");
+        ThrowProfitAccountEntity account = new ThrowProfitAccountEntity();
+        account.setTrId(call("/throw/rules/search/list", "{\"name\":\"c" + u + "\"}").getJSONArray("data").getJSONObject(0).getLong("id"));
+        redis.save("THROW_PROFIT_LOGIN_PREFIX_" + (u + 3), account);
+        ThrowRecordTable open = record("TOH" + u + "X", 9400, 1);
+        open.setDealOrder(u + 3);
+        open.setThrowVolume(50);
+        records.save(open);
+
+        Map<String, String> before = map("TICKET", u + 3, "LOGIN", u + 3, "CMD", 0, "VOLUME", 100, "CLOSE_TIME", "1970-01-01 00:00:00");
+        Map<String, String> after = new HashMap<>(before);
+        after.putAll(map("VOLUME", 60, "CLOSE_TIME", "2026-01-02 03:04:05", "CLOSE_PRICE", 1.2));
+        row("mt4_trades", EventType.UPDATE, before, after);
+        assertNull(records.getFirstByDealOrderAndEntry(u + 3, 1));
+        open.setTradeStatus(2);
+        records.save(open);
+        ThrowRecordTable closed = null;
+        for (int i = 0; i < 75 && (closed = records.getFirstByDealOrderAndEntry(u + 3, 1)) == null; i++) {
+            Thread.sleep(200);
+        }
+        assertEquals(20, closed.getThrowVolume());
     }
 
     @Test
