@@ -18,16 +18,32 @@ How a path is read (POST, PUT, DELETE and GET alike; GET query parameters count 
     the resource: /risk/close/trade/group/manager/add, .../search/list and .../search/single all share
     "risk/close/trade/group"; /market/upload/email/update/detail and .../search/list/detail share
     "market/upload/email/detail". "upload", "import", "reset", "subscribe", "unsubscribe", "subs" and
-    "number" are actions only in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset").
+    "number" are actions only in the last segment (/mam/pwd/reset/list lists "mam/pwd/reset"). A word after
+    an action word that repeats one of the resource is a filter, not another resource: /custom/login/manage/
+    search/custom/list lists "custom/login" (by customId), /manage/service/ib/search/ib/single reads "ib".
+  * the few client paths whose words don't tell what they read (a list behind "get", a resource named
+    apart from its list's, an answer shaped as an object or a column) are in ROUTES: its action, its
+    resource and, for some, how the answer is shaped from the list of matching items.
   * the strongest action word decides: delete > add > upload > update > single > list.
-    No action word: a body with "page" is a list, one with the id of a kept item updates it, another
-    body is kept as a new item and answered with it; so is an update that names no id. A call whose
-    body is empty (or holds only the stamps the manager puts on every body) is a list.
+    No action word: a body with "page", or with only range bounds (startDate/endDate), is a list, one
+    with the id of a kept item updates it, another body is kept as a new item and answered with it; so
+    is an update that names no id. A call whose body is empty (or holds only the stamps the manager puts
+    on every body) is a list.
+  * lists match the posted fields an item holds (an id posted as 0 also matches one that holds none);
+    startX/beginX/endX bound the item's field x (compared by its digits, so dates of any format); a posted
+    JSON array is a list of such filters, an item matching any. Without a posted "page" (the exports) a
+    list answers every matching item.
   * single and update look for the id in the resource, then (when it never kept anything) in its parents (/ib/update/hide {"id":3}
-    changes item 3 of "ib"); delete only in the resource. Updates merge the non-null posted fields.
-Answers are always the result wrapper {"code","msg","data"}; lists add "page" {current,row,total,pages}
-(taken from the posted "page") and "sum" (the sums of the numeric non-id fields of the matching items).
-An add answers the new id, an update the changed item(s), a delete the count removed, an upload the
+    changes item 3 of "ib"); delete only in the resource. Updates merge the non-null posted fields; an
+    update whose body holds {"data":[{id,...},...]} (the batch updates) updates each of those items. A
+    single without an id answers the latest kept item that matches (the settings set last).
+  * an add keeps the rows posted inside the item under a "<name>AddEntities" list as items of
+    "<resource>/<name>", each linked by "<resource words after the first>Id" (web/upload/cid's
+    detailAddEntities become web/upload/cid/detail items with uploadCidId).
+Answers are always the result wrapper {"code","msg","data"} (but for the map ROUTES names); lists add "page"
+{current,row,total,pages} (taken from the posted "page") and "sum" (the sums of the numeric non-id fields of
+the matching items). An add answers the new id (a batch add of an array, one result an item), an update the
+changed item(s), a delete the count removed, an upload the
 file's url-like path "/<folder>/<id>/<file name>". Multipart uploads keep {id, name, fileName, size, url}
 plus the form fields and path values; a bare file upload (nothing sent beside the file) is kept under
 "<resource>/upload" so it does not show among the resource's own items. An id that is not kept answers
@@ -54,7 +70,7 @@ VERBS = {
     "single": "single", "get": "single", "details": "single", "number": "single",
     "search": "list", "searcher": "list", "list": "list", "page": "list", "export": "list", "all": "list",
     "dropdown": "list", "subs": "list", "query": "list", "records": "list", "orders": "list", "tree": "list",
-    "batch": None,  # a modifier: taken out of the resource, decides nothing
+    "batch": None,  # a modifier: taken out of the resource; a batch add of an array answers one result an item
 }
 LAST_ONLY = {"upload", "import", "reset", "subscribe", "unsubscribe", "subs", "number"}  # actions only as the last segment
 RANK = ["delete", "add", "upload", "update", "single", "list"]
@@ -66,6 +82,38 @@ TEMPLATES = [re.compile(p) for p in (
     r"^/web/notice/manager/add/Record/(?P<cId>[^/]+)$",
 )]
 STAMPS = {"page", "ip", "address", "time", "addIp", "addTime", "addUser", "modifyIp", "modifyTime", "modifyUser"}
+BOUND = re.compile(r"^(start|begin|end)([A-Z]\w*)$")  # startDate/endDate: a range of the item's "date"
+
+
+def listed(res):
+    return ok({"list": res["data"]})
+
+
+def column(field):
+    return lambda res: ok([it.get(field) for it in res["data"]])
+
+
+# the client paths whose words don't tell what they read: path -> (action, resource, answer from the list result)
+ROUTES = {
+    "/country/manager/get": ("list", "country", None),
+    "/country/manager/get/state": ("list", "country/state", None),
+    "/custom/activity/deposit/raffle/manager/markets/week/approve": ("update", "custom/activity/deposit/raffle/week", None),
+    "/manage/service/mam/subs/approve": ("update", "mam/subs/apply", None),
+    "/manage/service/agent/point/vn/points": ("list", "agent/point/vn", None),
+    "/manage/service/index/account": ("single", "index/account", None),
+    "/ucard/app/manager/version/detail": ("single", "ucard/app/version", None),
+    "/ucard/blockchain/manager/dropdown": ("list", "ucard/blockchain/config", None),
+    "/ucard/operate/manager/record/export": ("list", "ucard/operate", None),
+    "/ucard/wallet/manager/withdraw/apply": ("add", "ucard/wallet/withdraw", None),
+    "/web/notice/manager/add/upload/cid": ("list", "web/upload/cid", None),
+    "/ucard/manager/card/recharge/records": ("list", "ucard/card/recharge", listed),
+    "/ucard/manager/transfer/orders": ("list", "ucard/transfer", listed),
+    "/manage/service/sys/point/points": ("list", "sys/point", lambda res: ok({"points": column("point")(res)["data"]})),
+    "/custom/login/manage/group/login/list": ("list", "custom/login", column("login")),
+    "/custom/login/manage/platform/login/list": ("list", "custom/login", column("login")),
+    # a bare map keyed by login, not a result
+    "/manage/service/account/get/logins": ("list", "account", lambda res: {str(scalar(it.get("login"))): it for it in res["data"]}),
+}
 
 LOCK = threading.Lock()
 DATA_FILE = os.environ.get("STANDIN_DATA")
@@ -115,14 +163,15 @@ def read_path(path):
     # words count only after it (or after the first segment when there is none)
     base = max([i for i, s in enumerate(segs) if s.lower() in NOISE and any(
         t.lower() not in NOISE for t in segs[i + 1:])] + [0])
-    kinds, resource = set(), []
+    kinds, resource, acted = set(), [], False
     for i, seg in enumerate(segs):
         if seg.lower() in NOISE:
             continue
         for w in [w.lower() for w in re.findall(r"[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])", seg)] or [seg.lower()]:
             if i > base and w in VERBS and (w not in LAST_ONLY or i == len(segs) - 1):
                 kinds.add(VERBS[w])
-            else:
+                acted = True
+            elif not (acted and w in resource):  # /search/custom/list: "by custom", not another resource
                 resource.append(w)
     action = next((k for k in RANK if k in kinds), None)
     return action, resource, fields, folder
@@ -149,8 +198,15 @@ def matches(item, body):
     for k, v in body.items():
         if k in STAMPS or v is None or v == "" or isinstance(v, (dict, list)):
             continue
-        if k in item and scalar(item[k]) != scalar(v):
-            return False
+        bound = BOUND.match(k)
+        field = bound and bound.group(2)[0].lower() + bound.group(2)[1:]
+        if bound and field in item and field not in STAMPS and item[field] not in (None, ""):
+            a, b = (re.sub(r"\D", "", str(x)) or str(x) for x in (item[field], v))  # dates compared by their digits
+            n = min(len(a), len(b))
+            if a[:n] < b[:n] if bound.group(1) != "end" else a[:n] > b[:n]:
+                return False
+        elif k in item and scalar(item[k]) != scalar(v) and not (item[k] is None and k.endswith("Id") and scalar(v) == 0):
+            return False  # an id posted as 0 stands for none
     return True
 
 
@@ -178,13 +234,15 @@ def ids_of(body):
 
 def do_list(resource, body):
     key = "/".join(resource)
-    body = body if isinstance(body, dict) else {}
-    found = [it for it in STORE.get(key, []) if matches(it, body)]
-    page = body.get("page") if isinstance(body.get("page"), dict) else {}
+    filters = [b for b in body if isinstance(b, dict)] if isinstance(body, list) else [body if isinstance(body, dict) else {}]
+    found = [it for it in STORE.get(key, []) if any(matches(it, f) for f in filters)]
+    page = filters[0].get("page") if filters and isinstance(filters[0].get("page"), dict) else {}
     current = max(int(scalar(page.get("current") or 1)), 1)
     row = int(scalar(page.get("row") or 10))
     row = row if row > 0 else 10
     total = len(found)
+    if not page:  # no page posted (the exports): every matching item
+        row = max(total, 1)
     sums = {}
     for it in found:
         for k, v in it.items():
@@ -202,13 +260,16 @@ def do_single(resource, body):
         _, it = find(resource, ids[0])
         return ok(it) if it else err("data_not_found")
     body = body if isinstance(body, dict) else {}
-    return ok(next((it for it in STORE.get("/".join(resource), []) if matches(it, body)), None))
+    return ok(next((it for it in reversed(STORE.get("/".join(resource), [])) if matches(it, body)), None))
 
 
 def do_add(resource, body):
     if isinstance(body, list):
         return ok([do_add(resource, b)["data"] for b in body if isinstance(b, dict)])
     items, item = items_of("/".join(resource)), dict(body)
+    # rows posted inside the item under "<name>AddEntities" are kept as items of "<resource>/<name>", each
+    # linked by "<resource words after the first>Id" (web/upload/cid's detailAddEntities: uploadCidId)
+    rows = {k: item.pop(k) for k in list(item) if k.endswith("AddEntities") and isinstance(item[k], list)}
     if item.get("id") not in (None, ""):
         item["id"] = scalar(item["id"])
         it = next((i for i in items if scalar(i.get("id")) == item["id"]), None)
@@ -218,6 +279,12 @@ def do_add(resource, body):
     else:
         item["id"] = max([scalar(i["id"]) for i in items if isinstance(scalar(i.get("id")), int)] + [0]) + 1
     items.append(item)
+    link = "".join(w if n == 0 else w.capitalize() for n, w in enumerate(resource[1:] or resource)) + "Id"
+    for k, kept in rows.items():
+        sub = resource + [w.lower() for w in re.findall(r"[A-Z]?[a-z0-9]+", k[:-len("AddEntities")])]
+        for r in kept:
+            if isinstance(r, dict):
+                do_add(sub, {**r, link: item["id"]})
     return ok(item["id"])
 
 
@@ -270,21 +337,27 @@ def meaningful(body):
     return body not in (None, "", [])
 
 
-def dispatch(action, resource, body, folder, files):
+def dispatch(action, resource, body, folder, files, batch=False):
     """Returns (answer, changed)."""
+    data = body.get("data") if isinstance(body, dict) else None
+    if action == "update" and isinstance(data, list) and data and all(isinstance(d, dict) and d.get("id") not in (None, "") for d in data):
+        body = data  # {emailCode, data:[{id,...},...]}: a batch update of those items
     if resource == ["shop", "sys", "integral", "rule"] and action == "list":  # the shop's point rules: one record, the last kept
         return ok((STORE.get("shop/sys/integral/rule") or [None])[-1]), False
     if files is not None:
         return do_upload(resource, body, folder, files), True
     if action == "single":
         return do_single(resource, body), False
-    if action == "list" or not meaningful(body) or action is None and isinstance(body, dict) and "page" in body:
+    if action == "list" or not meaningful(body) or action is None and isinstance(body, dict) and (
+            "page" in body or all(BOUND.match(k) for k, v in body.items() if k not in STAMPS and v not in (None, ""))):
         return do_list(resource, body), False
     if action == "delete":
         return (do_delete(resource, body) if ids_of(body) else err("id_not_null")), True
     if action in ("update", None) and ids_of(body) and (action or find(resource, ids_of(body)[0])[1]):
         return do_update(resource, body), True
     added = do_add(resource, body)
+    if batch and isinstance(added["data"], list):  # a batch add answers one result an item
+        return ok([ok(i) for i in added["data"]]), True
     if action in ("add", "upload") or isinstance(added["data"], list):
         return added, True
     return ok(find(resource, added["data"])[1]), True  # an unnamed action answers the kept record
@@ -294,6 +367,10 @@ def handle(method, raw_path, headers, raw):
     url = urlsplit(raw_path)
     query = dict(parse_qsl(url.query))
     action, resource, fields, folder = read_path(url.path)
+    answer = None
+    if url.path in ROUTES:
+        action, route, answer = ROUTES[url.path]
+        resource = route.split("/")
     files = None
     if "multipart/form-data" in headers.get("Content-Type", ""):
         form, files = parse_multipart(headers.get("Content-Type", ""), raw)
@@ -308,10 +385,10 @@ def handle(method, raw_path, headers, raw):
     if url.path.endswith("/search/data"):  # a settings record: the latest one kept under its resource
         return ok((STORE.get("/".join(resource[:-1])) or [None])[-1])
     with LOCK:
-        result, changed = dispatch(action, resource, body, folder, files)
+        result, changed = dispatch(action, resource, body, folder, files, "batch" in url.path.lower().split("/"))
         if changed and result["code"] == 200:
             save()
-    return result
+    return answer(result) if answer and result.get("code") == 200 else result
 
 
 def parse_multipart(ctype, raw):

@@ -134,8 +134,11 @@ class ActivityJobsTest extends RemoteApiTest {
         ok(p + "week/approve", j("{'id':%d,'status':2}", week));
         assertEquals(2, one(p + "manager/week/search/single", week).getIntValue("status"));
         fails(p + "markets/week/approve", j("{'id':%d}", week), "status_not_null");
+        ok(p + "markets/week/approve", j("{'id':%d,'status':3}", week));
+        assertEquals(3, one(p + "manager/week/search/single", week).getIntValue("status"));
         ok(p + "update/config/week/raffle", j("{'value':'%d'}", N));
-        ok(p + "get/config/week/raffle", null);
+        ok(p + "update/config/week/raffle", j("{'value':'%d'}", N + 1));
+        assertEquals(String.valueOf(N + 1), ok(p + "get/config/week/raffle", null).getJSONObject("data").getString("value"));
         ok(p + "week", null);
     }
 

@@ -3,6 +3,7 @@ package com.crm.manager.agent;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.manager.activity.RemoteApiTest;
 
@@ -54,6 +55,9 @@ class AgentJobsTest extends RemoteApiTest {
     void belongChanges() {
         ok("/agent/belong/change/add", j("{'cid':%d,'ibNo':'%s'}", n, ib));
         assertEquals(n, rows("/agent/belong/change/search/list", j("'ibNo':'%s'", ib)).getJSONObject(0).getLongValue("cid"));
+        JSONArray results = ok("/agent/belong/change/batch/add", j("[{'cid':%d,'ibNo':'%s'},{'cid':%d,'ibNo':'%s'}]", n + 1, ib, n + 2, ib)).getJSONArray("data");
+        assertEquals(200, results.getJSONObject(1).getIntValue("code"));
+        assertEquals(n + 2, rows("/agent/belong/change/search/list", j("'ibNo':'%s'", ib)).getJSONObject(2).getLongValue("cid"));
     }
 
     @Test
@@ -101,14 +105,15 @@ class AgentJobsTest extends RemoteApiTest {
         fails("/agent/point/specific/search/single", "{\"id\":-1}", "info_not_found");
         ok("/agent/point/vn/init", j("{'agentId':%d}", n));
         ok("/agent/point/vn/save", j("{'agentId':%d,'symbol':'XAU','point':2}", n));
+        assertEquals("XAU", ok("/agent/point/vn/points", j("{'agentId':%d}", n)).getJSONArray("data").getJSONObject(0).getString("symbol"));
         assertEquals(2, ok("/agent/point/vn/addSymbol", j("[{'agentId':%d,'symbol':'EUR'},{'agentId':%d,'symbol':'GBP'}]", n, n)).getJSONArray("data").size());
     }
 
     @Test
     void ibInfo() throws Exception {
-        long id = seed("/manage/service/ib/add", j("{'ibNo':'%s','email':'%s@x.com','pibNo':'P%d'}", ib, ib, n));
+        long id = seed("/manage/service/ib/add", j("{'ibNo':'%s','email':'%s@x.com','pibNo':'P%d','name':'N%d'}", ib, ib, n, n));
         assertEquals(id, rows("/ib/search/list", j("'ibNo':'%s'", ib)).getJSONObject(0).getLongValue("id"));
-        assertTrue(xlsx("/ib/search/list/export?startDate=20260101&endDate=20260201&email=&ibNo=" + ib).contains("P" + n + "|" + ib + "|" + ib + "@x.com|"));
+        assertTrue(xlsx("/ib/search/list/export?startDate=20260101&endDate=20260201&email=&ibNo=" + ib).contains("P" + n + "|" + ib + "|N" + n + "|" + ib + "@x.com|"));
         fails("/ib/update/hide", "{\"hide\":1}", "id_not_null");
         ok("/ib/update/hide", j("{'id':%d,'hide':1}", id));
         ok("/ib/update/pammManagerValid", j("{'id':%d,'pammManagerValid':5}", id));
@@ -120,7 +125,6 @@ class AgentJobsTest extends RemoteApiTest {
         assertEquals(1, single.getIntValue("hide"));
         assertEquals(1, single.getIntValue("pammManagerValid"));
         assertEquals(0, single.getIntValue("pammValid"));
-        seed("/manage/service/ib/search/ib/add", j("{'ibNo':'%s','name':'N%d'}", ib, n));
         assertEquals("N" + n, ok("/ib/search/ib/single", j("{'ibNo':'%s'}", ib)).getJSONObject("data").getString("name"));
         seed("/manage/service/ib/report/new/add", j("{'ibNo':'%s','stamp':'x'}", ib));
         assertEquals(1, rows("/ib/report/new", j("'ibNo':'%s','stamp':'other'", ib)).size());
@@ -139,8 +143,12 @@ class AgentJobsTest extends RemoteApiTest {
 
     @Test
     void index() {
-        seed("/manage/service/index/daily/data/add", "{\"deposit\":10}");
-        assertTrue(ok("/index/daily/data", "{}").getJSONArray("data").size() > 0);
+        seed("/manage/service/index/daily/data/add", j("{'date':'2026-01-05','deposit':%d}", n));
+        seed("/manage/service/index/daily/data/add", j("{'date':'2020-01-05','deposit':%d}", n + 1));
+        String days = ok("/index/daily/data", "{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-31 00:00:00\"}").getString("data");
+        assertTrue(days.contains("\"deposit\":" + n) && !days.contains("\"deposit\":" + (n + 1)), days);
+        seed("/manage/service/index/account/add", j("{'balance':%d,'accountNumber':4}", n));
+        assertEquals(n, ok("/index/account", null).getJSONObject("data").getLongValue("balance"));
         ok("/index/amount", "{\"startDate\":\"2026-01-01 00:00:00\"}");
     }
 }

@@ -44,6 +44,10 @@ class UcardTest extends SiblingApiTest {
         crud("/ucard/app/privacy/policy", "/page", "lang", "l" + uniq(), "l" + uniq());
         crud("/ucard/app/common/problem/type", "/page", "lang", "l" + uniq(), "l" + uniq());
         assertEquals("platform_not_null", msg("/ucard/app/version/detail", j()));
+        String platform = "p" + uniq();
+        ok("/ucard/app/version/add", j("platform", platform, "version", "1"));
+        ok("/ucard/app/version/add", j("platform", platform, "version", "2"));
+        assertEquals("2", ok("/ucard/app/version/detail", j("platform", platform)).getJSONObject("data").getString("version"));
         assertEquals("name_not_null", msg("/ucard/app/common/problem/type/add", j("lang", "en")));
         ok("/ucard/app/common/problem/type/dropdown", j("lang", "en"));
     }
@@ -52,7 +56,9 @@ class UcardTest extends SiblingApiTest {
     void chainsIdTypesAndPermissions() {
         crud("/ucard/blockchain/config", "/page", "chain", "c" + uniq(), "c" + uniq());
         crud("/ucard/blockchain/rate/config", "/page", "blockchainId", uniq(), uniq());
-        ok("/ucard/blockchain/dropdown", null);
+        String chain = "c" + uniq();
+        ok("/ucard/blockchain/config/add", j("chain", chain));
+        assertTrue(ok("/ucard/blockchain/dropdown", null).getString("data").contains(chain));
         crud("/ucard/permission", "/page", "cid", uniq(), uniq());
 
         String country = "C" + uniq();
@@ -100,9 +106,8 @@ class UcardTest extends SiblingApiTest {
     @Test
     void operationsAreListedAndExported() throws Exception {
         long cid = uniq();
-        seed("/ucard/operate/manager/add", j("cid", cid, "operateType", 2));
-        seed("/ucard/operate/manager/record/add", j("cid", cid, "operateType", 3, "lastName", "Doe", "firstName", "Jo", "mobile", "555"));
-        assertEquals(2, row("/ucard/operate/page", j("cid", cid), "cid", cid).getIntValue("operateType"));
+        seed("/ucard/operate/manager/add", j("cid", cid, "operateType", 3, "lastName", "Doe", "firstName", "Jo", "mobile", "555"));
+        assertEquals(3, row("/ucard/operate/page", j("cid", cid), "cid", cid).getIntValue("operateType"));
         String sheet = sheet("/ucard/operate/record/export", j("cid", cid));
         assertTrue(sheet.contains("冻结") && sheet.contains("Doe Jo") && sheet.contains("555"), sheet);
     }
@@ -111,12 +116,12 @@ class UcardTest extends SiblingApiTest {
     void walletWithdrawalsAddressesAndDeposits() throws Exception {
         long cid = uniq();
         ok("/ucard/wallet/withdraw/apply", j("cid", cid, "amount", 5));
-        long id = seed("/ucard/wallet/manager/withdraw/add", j("cid", cid, "status", 1, "transactionStatus", 2, "amount", 5));
+        long id = row("/ucard/wallet/withdraw/page", j("cid", cid), "cid", cid).getLongValue("id");
         ok("/ucard/wallet/withdraw/approve", j("id", id, "status", 2));
         assertEquals(2, row("/ucard/wallet/withdraw/page", j("cid", cid), "id", id).getIntValue("status"));
         ok("/ucard/wallet/withdraw/cancel", j("id", id));
         String sheet = sheet("/ucard/wallet/withdraw/list/export", j("cid", cid));
-        assertTrue(sheet.contains("审核通过") && sheet.contains("成功"), sheet);
+        assertTrue(sheet.contains("审核通过"), sheet);
 
         long address = seed("/ucard/wallet/manager/address/add", j("cid", cid, "address", "a1"));
         ok("/ucard/wallet/address/reset", j("id", address));
@@ -157,8 +162,13 @@ class UcardTest extends SiblingApiTest {
         seed("/ucard/manager/card/add", j("cid", cid, "cardNo", "c" + cid));
         assertEquals("c" + cid, row("/ucard/card/page", j("cid", cid), "cid", cid).getString("cardNo"));
         assertEquals("c" + cid, one("/ucard/card/activate", j("cardNo", "c" + cid)).getString("cardNo"));
-        // each call's entity takes the fields it has; records and orders are left out: the stand-in answers them
-        // as plain lists, not as the list objects the service answers
+        seed("/ucard/manager/card/recharge/add", j("cardNo", "c" + cid, "amount", 4));
+        assertEquals(4, ok("/ucard/card/recharge/records", j("cardNo", "c" + cid)).getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getIntValue("amount"));
+        seed("/ucard/manager/transfer/add", j("merchantOrderNo", "m" + cid, "sendAmount", 6));
+        assertEquals(6, ok("/ucard/transfer/orders", j("merchantOrderNo", "m" + cid)).getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getIntValue("sendAmount"));
+        // each call's entity takes the fields it has
         JSONObject card = j("cardNo", "c" + cid, "cid", cid, "orderNo", "o" + cid, "merchantOrderNo", "m" + cid, "sendCurrency", "USD");
         for (String p : new String[] {"/card/types/page", "/card/types", "/merchant/account", "/merchant/kyc/page", "/merchant/kyc/upload",
                 "/merchant/kyc/submit", "/merchant/kyc/status", "/card/apply/progress", "/card/recharge/estimate", "/card/recharge",

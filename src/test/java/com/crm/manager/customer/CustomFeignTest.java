@@ -38,9 +38,11 @@ class CustomFeignTest extends CustomApi {
         assertEquals("ok", rows("/custom/operate/search/list", "{\"customId\":" + customId + "}").getJSONObject(0).getString("afterContent"));
 
         String email = customId + "@x.com";
-        sibling("/manage/service/custom/report/follow/up/add", "{\"email\":\"" + email + "\",\"followNumber\":2}");
+        for (int i = 0; i < 11; i++) {
+            sibling("/manage/service/custom/report/follow/up/add", "{\"email\":\"" + email + "\",\"followNumber\":2}");
+        }
         assertEquals(2, rows("/custom/report/follow/up", "{\"email\":\"" + email + "\"}").getJSONObject(0).getIntValue("followNumber"));
-        assertTrue(export("/custom/report/follow/up/export?startDate=20200101&endDate=20991231").contains(email));
+        assertEquals(11, export("/custom/report/follow/up/export?startDate=20200101&endDate=20991231").split(email, -1).length - 1);
 
         long id = sibling("/custom/wallet/history/manager/add", "{\"email\":\"" + email + "\",\"amount\":5}").getLongValue("data");
         assertEquals(1, rows("/custom/wallet/history/search/list", "{\"email\":\"" + email + "\"}").size());

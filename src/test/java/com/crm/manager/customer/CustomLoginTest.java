@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.crm.manager.entity.excel.CustomLoginActualSimulateExcelEntity;
 import com.crm.manager.entity.excel.CustomLoginCompletionExcelEntity;
 import com.crm.manager.entity.excel.CustomLoginExcelEntity;
@@ -48,7 +49,10 @@ class CustomLoginTest extends CustomApi {
         login(login, "MT5", 0, 0);
         assertEquals(200, call("/custom/login/actual/add", "{\"login\":" + login + ",\"platform\":\"MT5\"}").getIntValue("code"));
         assertEquals("账号已设置", msg("/custom/login/actual/add", "{\"login\":" + login + ",\"platform\":\"MT5\"}"));
-        long id = rows("/custom/login/actual/search/list", "{\"login\":" + login + "}").getJSONObject(0).getLongValue("id");
+        sibling("/manage/service/account/add", "{\"login\":" + login + ",\"platform\":\"MT5\",\"balance\":12.5}");
+        JSONObject listed = rows("/custom/login/actual/search/list", "{\"login\":" + login + "}").getJSONObject(0);
+        assertEquals("12.5", listed.getString("balance"));
+        long id = listed.getLongValue("id");
         call("/custom/login/actual/update", "{\"id\":" + id + ",\"login\":" + login + ",\"platform\":\"MT5\",\"remark\":\"r1\"}");
         assertEquals("r1", rows("/custom/login/actual/search/list", "{\"login\":" + login + "}").getJSONObject(0).getString("remark"));
         assertTrue(export("/custom/login/actual/search/list/export?cId=" + login + "&login=" + login + "&name=").contains("r1"));
@@ -167,24 +171,27 @@ class CustomLoginTest extends CustomApi {
 
     @Test
     void accountsOfTheCustomServiceAreAddedListedAndExported() throws Exception {
-        String platform = "P" + uid();
+        long customId = uid();
+        String platform = "P" + customId;
         assertEquals("parameter_error", msg("/custom/login/add", "{\"platform\":\"" + platform + "\"}"));
-        long id = call("/custom/login/add", "{\"customId\":7,\"platform\":\"" + platform + "\",\"leverage\":100}").getLongValue("data");
+        long id = call("/custom/login/add", "{\"customId\":" + customId + ",\"platform\":\"" + platform + "\",\"leverage\":100}").getLongValue("data");
         assertEquals(100, rows("/custom/login/search/list", "{\"platform\":\"" + platform + "\"}").getJSONObject(0).getIntValue("leverage"));
         call("/custom/login/update/reset/status", "{\"id\":" + id + ",\"loginStatus\":3}");
         assertEquals(3, call("/custom/login/search/custom/single", "{\"id\":" + id + "}").getJSONObject("data").getIntValue("loginStatus"));
         assertEquals(0, call("/custom/login/update", "{\"id\":" + id + ",\"leverage\":200}").getJSONObject("data").getIntValue("loginStatus"));
         assertEquals("parameter_error", msg("/custom/login/account/search/list", "{}"));
         assertEquals("parameter_error", msg("/custom/login/search/custom/list", "{}"));
+        assertEquals(id, rows("/custom/login/search/custom/list", "{\"customId\":" + customId + "}").getJSONObject(0).getLongValue("id"));
         assertTrue(call("/custom/login/search/info", "{}").containsKey("types"));
         assertTrue(export("/custom/login/export?login=0&cId=0&email=&loginType=0&pIbNo=&platform=" + platform + "&startDate=&endDate=&status=0")
                 .contains("CID"));
         call("/custom/login/delete", "{\"id\":" + id + "}");
         assertEquals(0, rows("/custom/login/search/list", "{\"platform\":\"" + platform + "\"}").size());
 
-        sibling("/custom/login/demo/manage/add", "{\"platform\":\"" + platform + "\",\"login\":9}");
+        sibling("/custom/login/demo/manage/add", "{\"customId\":" + customId + ",\"platform\":\"" + platform + "\",\"login\":9}");
         JSONArray demo = rows("/custom/login/demo/search/list", "{\"platform\":\"" + platform + "\"}");
         assertEquals(9, demo.getJSONObject(0).getIntValue("login"));
         assertEquals("parameter_error", msg("/custom/login/demo/search/custom/list", "{}"));
+        assertEquals(9, rows("/custom/login/demo/search/custom/list", "{\"customId\":" + customId + "}").getJSONObject(0).getIntValue("login"));
     }
 }

@@ -58,9 +58,8 @@ class MamTest extends SiblingApiTest {
         long login = uniq();
         long id = seed("/manage/service/mam/subs/apply/add", j("login", login, "status", 1));
         row("/mam/subs/apply/list", j("login", login), "id", id);
-        id = seed("/manage/service/mam/subs/add", j("login", login, "status", 1));
         ok("/mam/subs/approve", j("id", id, "status", 3));
-        assertEquals(3, sibling("/manage/service/mam/subs/single", j("id", id)).getJSONObject("data").getIntValue("status"));
+        assertEquals(3, row("/mam/subs/apply/list", j("login", login), "id", id).getIntValue("status"));
 
         long pamm = seed("/manage/service/pamm/add", j("login", login, "name", "p" + login));
         row("/pamm/list", j("name", "p" + login), "id", pamm);

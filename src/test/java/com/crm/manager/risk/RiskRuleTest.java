@@ -7,12 +7,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.crm.manager.ApiTest;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * The leverage and revoke-credit rules kept here, by login and by platform group.
  */
 class RiskRuleTest extends ApiTest {
     private final long u = System.currentTimeMillis() % 100000000L;
+    @Value("${stubs.url}")
+    private String stubs;
 
     private JSONObject ok(String path, String body) {
         JSONObject r = call(path, body);
@@ -54,8 +58,12 @@ class RiskRuleTest extends ApiTest {
     void loginRules() {
         rule("/risk/leverage/login", "login", u, u + 1, "login_exist_error", "");
         rule("/risk/revoke/credit/rule/login", "login", u, u + 1, "login_exist_error", "");
-        ok("/risk/close/trade/login/update/login/list", "{\"platform\":\"MT4\"}");
-        ok("/risk/close/trade/group/add/login/list", "{\"platform\":\"MT4\",\"groupName\":\"g\"}");
+        for (long login = u; login < u + 2; login++) {
+            new RestTemplate().postForObject(stubs + "/custom/login/manage/add", JSONObject.parseObject(
+                    "{\"platform\":\"Q" + u + "\",\"login\":" + login + ",\"groupName\":\"g" + login + "\"}"), String.class);
+        }
+        assertEquals("[" + u + "," + (u + 1) + "]", ok("/risk/close/trade/login/update/login/list", "{\"platform\":\"Q" + u + "\"}").getString("data"));
+        assertEquals("[" + u + "]", ok("/risk/close/trade/group/add/login/list", "{\"platform\":\"Q" + u + "\",\"groupName\":\"g" + u + "\"}").getString("data"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.crm.manager.entity.excel.SysApproveEmailExcelEntity;
 import com.crm.rely.backend.service.RedisService;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -353,6 +354,8 @@ class SysJobsTest extends ApiTest {
         long id = pick(base + "/search/list", j("name", "R" + u), "name", "R" + u).getLongValue("id");
         ok(base + "/update", j("id", id, "name", "R" + u, "host", "imap.y.com", "port", 993, "account", "r@x.com"));
         assertEquals("imap.y.com", ok(base + "/search/single", j("id", id)).getJSONObject("data").getString("host"));
+        ok(base + "/batch/update", j("data", new JSONObject[]{j("id", id, "name", "R" + u, "host", "imap.z.com", "port", 993, "account", "r@x.com")}));
+        assertEquals("imap.z.com", ok(base + "/search/single", j("id", id)).getJSONObject("data").getString("host"));
         assertTrue(ok(base + "/list", null).getJSONArray("data").toJSONString().contains("R" + u));
         ok(base + "/delete", j("id", id));
         assertEquals("port_not_null", err(base + "/add", j("name", "x", "host", "h", "account", "a")));
@@ -363,10 +366,13 @@ class SysJobsTest extends ApiTest {
         RestTemplate stand = new RestTemplate();
         long pid = System.nanoTime();
         stand.postForObject(stubsUrl + "/country/manager/add", j("pid", pid, "name", "C" + u), String.class);
+        stand.postForObject(stubsUrl + "/country/manager/add", j("pid", pid, "name", "D" + u), String.class);
         stand.postForObject(stubsUrl + "/country/manager/state/add", j("pid", pid, "name", "G" + u), String.class);
-        assertEquals("C" + u, ok("/country/get", j("pid", pid)).getJSONObject("data").getString("name"));
-        assertEquals("G" + u, ok("/country/get/state", j("pid", pid)).getJSONObject("data").getString("name"));
-        long point = ok("/sys/point/add", j("name", "P" + u, "point", 3)).getLongValue("data");
+        assertEquals("D" + u, rows("/country/get", j("pid", pid)).getJSONObject(1).getString("name"));
+        assertEquals("G" + u, one("/country/get/state", j("pid", pid)).getString("name"));
+        String value = pid % 100000 + ".25";
+        long point = ok("/sys/point/add", j("name", "P" + u, "point", new BigDecimal(value))).getLongValue("data");
+        assertTrue(ok("/sys/point/points", null).getJSONObject("data").getJSONArray("points").toJSONString().contains(value));
         pick("/sys/point/list", j("name", "P" + u), "name", "P" + u);
         ok("/sys/point/update", j("id", point, "name", "Q" + u));
         assertEquals("Q" + u, ok("/sys/point/single", j("id", point)).getJSONObject("data").getString("name"));
@@ -418,6 +424,8 @@ class SysJobsTest extends ApiTest {
             assertEquals(id, pick(base + "/search/list", j("code", "W" + u), "code", "W" + u).getLongValue("id"));
             ok(base + "/update", j("id", id, "name", "V" + u, "code", "W" + u));
             assertEquals("V" + u, ok(base + "/search/single", j("id", id)).getJSONObject("data").getString("name"));
+            ok(base + "/batch/update", j("emailCode", "0", "data", new JSONObject[]{j("id", id, "name", "B" + u)}));
+            assertEquals("B" + u, ok(base + "/search/single", j("id", id)).getJSONObject("data").getString("name"));
             ok(base + "/add/send/code", null);
             ok(base + "/delete", j("id", id));
             assertEquals("name_not_null", err(base + "/add", j("code", "x")));

@@ -237,7 +237,7 @@ class WebJobsTest extends RemoteApiTest {
         assertEquals("hi", one("/web/notice/search/single", id).getString("content"));
         seed("/web/notice/manager/add/record", j("{'noticeId':%d,'cId':%d,'status':0}", id, N));
         assertEquals(N, rows("/web/notice/search/list/record", j("'noticeId':%d", id)).getJSONObject(0).getLongValue("cid"));
-        seed("/web/notice/manager/add/upload/cid", j("{'name':'list%d','number':3}", N));
+        seed("/web/upload/cid/manager/add", j("{'name':'list%d','number':3}", N));
         assertTrue(ok("/web/notice/add/upload/cid", null).getJSONArray("data").stream().anyMatch(u -> ("list" + N).equals(((JSONObject) u).getString("name"))));
     }
 
@@ -254,12 +254,14 @@ class WebJobsTest extends RemoteApiTest {
         long id = list.getLongValue("id");
         assertEquals(name, one("/web/upload/cid/search/single", id).getString("name"));
 
-        long detail = seed("/web/upload/cid/manager/add/detail", j("{'uploadCidId':%d,'cId':%d,'name':'Ann'}", id, N));
-        assertEquals(detail, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).getJSONObject(0).getLongValue("id"));
+        JSONArray details = rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id));
+        assertEquals(2, details.size());
+        assertEquals("Ann", details.getJSONObject(1).getString("name"));
+        long detail = details.getJSONObject(0).getLongValue("id");
         ok("/web/upload/cid/update/detail", j("{'id':%d,'name':'Bo'}", detail));
         assertEquals("Bo", one("/web/upload/cid/search/single/detail", detail).getString("name"));
         ok("/web/upload/cid/delete/detail", "{\"id\":" + detail + "}");
-        assertEquals(0, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).size());
+        assertEquals(1, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).size());
         ok("/web/upload/cid/delete", "{\"id\":" + id + "}");
         fails("/web/upload/cid/search/single", "{\"id\":" + id + "}", "data_not_found");
         assertTrue(xlsx("/web/upload/cid/template/export").startsWith("CID|姓名|"));
