@@ -71,9 +71,9 @@ public class RiskImportTradeController {
         entity.setName(name);
         entity.setPlatform(platform);
         entity.setSource(source);
-        // DateUtil.parseTime decides the accepted format. A parse failure stops the request before
+        // DateUtil.TIME decides the accepted format. A parse failure stops the request before
         // the file is read.
-        entity.setImportTime(DateUtil.parseTime(importTime));
+        entity.setImportTime(DateUtil.parse(DateUtil.TIME, importTime));
         // If any row fails to parse, the whole upload is aborted and nothing reaches the service.
         List<RiskImportTradeRecordAddEntity> data = createRiskImportTradeExcel(file);
         entity.setData(data);

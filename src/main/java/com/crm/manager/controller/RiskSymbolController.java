@@ -69,9 +69,9 @@ public class RiskSymbolController {
         entity.setName(name);
         entity.setPlatform(platform);
         entity.setSource(source);
-        // The adjustTime string must match the format DateUtil.parseTime accepts. Parsing happens
+        // The adjustTime string must match DateUtil.TIME; a bad one throws. Parsing happens
         // before the file is read.
-        entity.setAdjustTime(DateUtil.parseTime(adjustTime));
+        entity.setAdjustTime(DateUtil.parse(DateUtil.TIME, adjustTime));
         // The whole sheet is converted before the service call, so one bad cell throws and nothing
         // is sent.
         List<RiskSymbolRecordAddEntity> data = createRiskSymbolExcel(file);

@@ -76,7 +76,7 @@ public class SelesPerformanceController {
 
 
     /**
-     * Both dates go through DateUtil.parseDate. A failure is logged and rethrown so the
+     * Both dates are parsed as DateUtil.DATE. A failure is logged and rethrown so the
      * transaction rolls back.
      */
     @Transactional(rollbackFor = Exception.class)
@@ -84,7 +84,7 @@ public class SelesPerformanceController {
     public void salesPerformanceSendEmail(@RequestParam(name = "startDate") String startDate,
                                           @RequestParam(name = "endDate") String endDate) throws Exception {
         try {
-            service.salesPerformanceSendEmailTask(DateUtil.parseDate(startDate), DateUtil.parseDate(endDate));
+            service.salesPerformanceSendEmailTask(DateUtil.parse(DateUtil.DATE, startDate), DateUtil.parse(DateUtil.DATE, endDate));
         } catch (Exception e) {
             log.error(e.getMessage(), e);
             throw e;

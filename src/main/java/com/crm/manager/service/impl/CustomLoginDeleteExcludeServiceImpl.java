@@ -116,14 +116,14 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
         // therefore reported even when the id does not exist.
         if (entity.getLogin() != null) {
             final CustomLoginDeleteExcludeTable loginTable = repository.findByLogin(entity.getLogin());
-            if (loginTable != null && loginTable.getId() != entity.getId()) {
+            if (loginTable != null && !loginTable.getId().equals(entity.getId())) {
                 throw ServiceException.exception("账户已设置");
             }
             loginList = new ArrayList<>();loginList.add(entity.getLogin());
         }
         if (entity.getCId() != null) {
             final CustomLoginDeleteExcludeTable cidTable = repository.findByCId(entity.getCId());
-            if (cidTable != null && cidTable.getId() != entity.getId()) {
+            if (cidTable != null && !cidTable.getId().equals(entity.getId())) {
                 throw ServiceException.exception("cId已设置");
             }
             List<CustomLoginTable> login = customLoginRepository.findByCId(entity.getCId());

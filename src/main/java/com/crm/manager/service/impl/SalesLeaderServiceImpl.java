@@ -128,7 +128,7 @@ public class SalesLeaderServiceImpl implements SalesLeaderService {
         SalesLeaderTable leaderTable = repository.getFirstBySalesNo(entity.getSalesNo());
         // Another leader already holding the requested sales number blocks the change; the
         // leader's own row does not.
-        if (leaderTable != null && leaderTable.getId() != entity.getId()) {
+        if (leaderTable != null && !leaderTable.getId().equals(entity.getId())) {
             throw ServiceException.exception("销售团队已设置");
         }
         UserInfoTable userTable = userInfoRepository.findFirstByIbNo(entity.getSalesNo());

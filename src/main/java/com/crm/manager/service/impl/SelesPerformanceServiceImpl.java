@@ -334,7 +334,7 @@ public class SelesPerformanceServiceImpl implements SelesPerformanceService {
         }
 
         for (String startDate : closeDate) {
-            salesPerformanceTask(DateUtil.parseDate(startDate), null);
+            salesPerformanceTask(DateUtil.parse(DateUtil.DATE, startDate), null);
         }
     }
 

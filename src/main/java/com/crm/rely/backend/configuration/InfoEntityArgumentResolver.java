@@ -58,6 +58,7 @@ public class InfoEntityArgumentResolver implements HandlerMethodArgumentResolver
         ibInfo.setStamp(user.getStamp());
         ibInfo.setName(user.getUsername());
         ibInfo.setEmail(user.getEmail());
+        ibInfo.setIbNo(user.getIbNo());
         ibInfo.setRoleId(user.getRoleId());
         ibInfo.setRoteCode(user.getRoleCode());
         ibInfo.setDepartmentId(user.getDepartmentId());

@@ -79,12 +79,23 @@ public class DateUtil {
         }
     }
 
+    /**
+     * @return text as a day, or null when it is null or not "yyyy-MM-dd" (parseTime likewise), as the callers read it
+     */
     public static Date parseDate(String text) {
-        return parse(DATE, text);
+        return parseOrNull(DATE, text);
     }
 
     public static Date parseTime(String text) {
-        return parse(TIME, text);
+        return parseOrNull(TIME, text);
+    }
+
+    private static Date parseOrNull(String pattern, String text) {
+        try {
+            return parse(pattern, text);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public static Date addDate(Date date, int days) {

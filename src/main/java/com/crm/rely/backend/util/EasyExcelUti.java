@@ -1,6 +1,7 @@
 package com.crm.rely.backend.util;
 
 import com.alibaba.excel.EasyExcel;
+import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,11 +14,11 @@ import org.springframework.web.multipart.MultipartFile;
 public class EasyExcelUti {
 
     /**
-     * The rows of the sheet numbered sheetNo (from 1) below its header row, as clazz objects; model only names
-     * the row type, as the callers pass it.
+     * The rows of the sheet numbered sheetNo (from 1) below its header row, read by model's columns and turned into
+     * clazz objects by their property names.
      */
     public static <T> List<T> readExcel(MultipartFile file, Object model, int sheetNo, Class<T> clazz) throws IOException {
-        return EasyExcel.read(file.getInputStream()).head(clazz).sheet(sheetNo - 1).doReadSync();
+        return JSON.parseArray(JSON.toJSONString(EasyExcel.read(file.getInputStream()).head(model.getClass()).sheet(sheetNo - 1).doReadSync()), clazz);
     }
 
     /**

@@ -21,6 +21,7 @@ public class UserInfoEntity implements Serializable {
     private Long groupId;
     private Long pid;
     private String stamp;
+    private String ibNo;
     private Integer valid;
     private String lang;
     private String thisIp;
