@@ -12,10 +12,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 
 /**
@@ -23,6 +25,8 @@ import org.springframework.util.LinkedMultiValueMap;
  */
 class ActivityJobsTest extends RemoteApiTest {
     private final String mail = "act" + N + "@x.com";
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void baidu() throws Exception {
@@ -38,7 +42,9 @@ class ActivityJobsTest extends RemoteApiTest {
         assertTrue(xlsx("/activity/dubai/exhibition/export?name=db" + N + "&email=&number=&referrer=&countryCode=AE").contains(mail));
         seed("/activity/dubai/exhibition/countries/add", "{\"countryCode\":\"AE\",\"countryName\":\"UAE\"}");
         assertTrue(ok("/activity/dubai/exhibition/countries", null).getJSONArray("data").size() > 0);
-        assertEquals("?referrer=null&countryCode=AE", ok("/activity/dubai/exhibition/qrCode", "{\"countryCode\":\"AE\"}").getString("data"));
+        jdbc.update("INSERT INTO user_info (username, password, valid, ip_limit, lang, ib_no) VALUES (?, 'pw', 1, 0, 'en', ?)", "db" + N, "IB" + N);
+        String token = login("db" + N, "pw").getJSONObject("data").getString("token");
+        assertEquals("?referrer=IB" + N + "&countryCode=AE", post("/activity/dubai/exhibition/qrCode", token, "{\"countryCode\":\"AE\"}").getString("data"));
     }
 
     @Test

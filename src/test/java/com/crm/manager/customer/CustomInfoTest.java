@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.rely.backend.service.RedisService;
 
+import java.math.BigDecimal;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -80,7 +82,9 @@ class CustomInfoTest extends CustomApi {
 
         jdbc.update("INSERT INTO custom_email_subscribe_record (custom_id, email, subscribe, add_time) VALUES (?, ?, 1, NOW())", id, cId + "@x.com");
         assertEquals(1, rows("/custom/email/subscribe/record/search/list", "{\"email\":\"" + cId + "@x.com\"}").size());
-        assertTrue(export("/custom/email/subscribe/record/export?email=" + cId + "@x.com").contains(cId + "@x.com"));
+        String subscribed = export("/custom/email/subscribe/record/export?email=" + cId + "@x.com");
+        assertTrue(subscribed.contains(cId + "@x.com"));
+        assertEquals(cId, new BigDecimal(subscribed.replaceAll("(?s).*<c r=\"A2\"[^>]*><v>([^<]*)<.*", "$1")).longValue());
 
         jdbc.update("INSERT INTO custom_news (custom_id, type, content, status, add_time) VALUES (?, 6, ?, 1, NOW())", id, "n" + cId);
         JSONObject news = call("/custom/news/search/list", "{\"page\":{\"current\":1,\"row\":100}}");

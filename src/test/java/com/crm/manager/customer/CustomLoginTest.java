@@ -96,6 +96,11 @@ class CustomLoginTest extends CustomApi {
         long id = rows("/custom/login/delete/exclude/search/list", "{\"login\":" + login + "}").getJSONObject(0).getLongValue("id");
         call("/custom/login/delete/exclude/update", "{\"id\":" + id + ",\"login\":" + (login + 2) + ",\"platform\":\"MT5\",\"remark\":\"vip2\"}");
         assertEquals("vip2", call("/custom/login/delete/exclude/search/single", "{\"id\":" + id + "}").getJSONObject("data").getString("remark"));
+        jdbc.update("UPDATE custom_login_delete_exclude SET id = id + 1000000 WHERE login = ? OR c_id = ?", login + 2, cId);
+        id += 1000000;
+        assertEquals(200, call("/custom/login/delete/exclude/update", "{\"id\":" + id + ",\"login\":" + (login + 2) + ",\"platform\":\"MT5\"}").getIntValue("code"));
+        long byCid = jdbc.queryForObject("SELECT id FROM custom_login_delete_exclude WHERE c_id = ?", Long.class, cId);
+        assertEquals(200, call("/custom/login/delete/exclude/update", "{\"id\":" + byCid + ",\"cId\":" + cId + "}").getIntValue("code"));
         call("/custom/login/delete/exclude/delete", "{\"ids\":[" + id + "]}");
         assertEquals("info_not_found", msg("/custom/login/delete/exclude/search/single", "{\"id\":" + id + "}"));
     }

@@ -73,6 +73,8 @@ class ReportApiTest extends ApiTest {
         assertTrue(cleared.getJSONObject("data").getIntValue("deleted") >= 1);
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " WHERE login = ?", Integer.class, n));
         assertEquals(200, JSONObject.parseObject(new String(get("/statistic/cache/rebuild/info?async=false").getBody())).getIntValue("code"));
+        assertEquals("{\"code\":200,\"msg\":\"success\",\"data\":0}", new String(get("/statistic/cache/rebuild?startDate=bad-date").getBody()));
+        assertEquals("{\"code\":200,\"msg\":\"success\",\"data\":0}", new String(get("/statistic/cache/login/clear?startDate=bad-date").getBody()));
     }
 
     @Test

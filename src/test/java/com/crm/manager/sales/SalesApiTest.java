@@ -119,7 +119,10 @@ class SalesApiTest extends ApiTest {
         assertEquals(0, call("/sales/leader/search/add/ib", leader).getJSONArray("data").size());
         call("/sales/leader/update", "{\"id\":" + row.get("id") + ",\"salesNo\":\"L" + u + "\",\"send\":0}");
         assertEquals(0, call("/sales/leader/search/single", "{\"id\":" + row.get("id") + "}").getJSONObject("data").getIntValue("send"));
-        call("/sales/leader/delete", "{\"ids\":[" + row.get("id") + "]}");
+        long big = row.getLongValue("id") + 1000000;
+        jdbc.update("UPDATE sales_leader SET id = ? WHERE id = ?", big, row.get("id"));
+        assertEquals(200, call("/sales/leader/update", "{\"id\":" + big + ",\"salesNo\":\"L" + u + "\",\"send\":1}").getIntValue("code"));
+        call("/sales/leader/delete", "{\"ids\":[" + big + "]}");
         assertEquals(0, call("/sales/leader/search/list", leader).getJSONArray("data") == null ? 0 : 1);
 
         String bot = "\"depositCustomNumMin\":1,\"depositCustomNumMax\":2,\"depositAmountMin\":10,\"depositAmountMax\":20,\"tradeCustomNumMin\":1,\"tradeCustomNumMax\":1";
@@ -157,6 +160,20 @@ class SalesApiTest extends ApiTest {
         ResponseEntity<byte[]> zip = get("/sales/performance/info/export?salesType=1&salesName=&saleNo=P" + u + "&ym=202601", token);
         assertEquals("application/zip", zip.getHeaders().getContentType().toString());
         assertTrue(zip.getBody().length > 1000);
+    }
+
+    @Test
+    void theSeededAdminHoldsTheRootStamp() {
+        long sales = user("A" + u, "A" + u);
+        assertEquals(200, call("/sales/performance/config/add", "{\"salesId\":" + sales + ",\"depositTarget\":1000}").getIntValue("code"));
+        long id = jdbc.queryForObject("SELECT id FROM sales_performance_config WHERE sales_id = ?", Long.class, sales);
+        call("/sales/performance/config/update", "{\"id\":" + id + ",\"salesId\":" + sales + ",\"depositTarget\":2000}");
+        assertEquals(2000f, call("/sales/performance/config/search/single", "{\"id\":" + id + "}").getJSONObject("data").getFloatValue("depositTarget"));
+        assertTrue(call("/sales/performance/config/sales", null).getJSONArray("data").toJSONString().contains("\"A" + u + "\""));
+        assertEquals(200, call("/sales/performance/config/delete", "{\"id\":" + id + "}").getIntValue("code"));
+        jdbc.update("INSERT INTO sales_performance_info (sales_id, sales_no, report_date, deposit_amount) VALUES (?, ?, '2026-01-01', 500)", sales, "A" + u);
+        long info = jdbc.queryForObject("SELECT id FROM sales_performance_info WHERE sales_id = ?", Long.class, sales);
+        assertEquals("A" + u, call("/sales/performance/info/search/single", "{\"id\":" + info + "}").getJSONObject("data").getString("salesNo"));
     }
 
     @Test

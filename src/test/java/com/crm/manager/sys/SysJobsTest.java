@@ -467,5 +467,7 @@ class SysJobsTest extends ApiTest {
         assertEquals(0.3, row.getDoubleValue("newShare"));
         assertEquals(0.3, jdbc.queryForObject("SELECT sales_share FROM user_info WHERE ib_no = ?", Double.class, "N" + u));
         assertEquals("销售或代理不存在", post("/sys/sales/share/add", boss, j("salesNo", "none" + u, "share", 1)).getString("msg"));
+        ok("/sys/sales/share/add", j("salesNo", "N" + u, "share", 0.4));
+        assertEquals(0.4, jdbc.queryForObject("SELECT sales_share FROM user_info WHERE ib_no = ?", Double.class, "N" + u));
     }
 }

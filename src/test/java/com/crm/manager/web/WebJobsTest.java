@@ -252,6 +252,7 @@ class WebJobsTest extends RemoteApiTest {
         JSONObject list = rows("/web/upload/cid/search/list", j("'name':'%s'", name)).getJSONObject(0);
         assertEquals(2, list.getIntValue("number"));
         long id = list.getLongValue("id");
+        assertEquals(N, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).getJSONObject(0).getLongValue("cid"));
         assertEquals(name, one("/web/upload/cid/search/single", id).getString("name"));
 
         long detail = seed("/web/upload/cid/manager/add/detail", j("{'uploadCidId':%d,'cId':%d,'name':'Ann'}", id, N));
