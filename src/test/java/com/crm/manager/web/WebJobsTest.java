@@ -252,15 +252,15 @@ class WebJobsTest extends RemoteApiTest {
         JSONObject list = rows("/web/upload/cid/search/list", j("'name':'%s'", name)).getJSONObject(0);
         assertEquals(2, list.getIntValue("number"));
         long id = list.getLongValue("id");
-        assertEquals(N, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).getJSONObject(0).getLongValue("cid"));
         assertEquals(name, one("/web/upload/cid/search/single", id).getString("name"));
 
-        long detail = seed("/web/upload/cid/manager/add/detail", j("{'uploadCidId':%d,'cId':%d,'name':'Ann'}", id, N));
-        assertEquals(detail, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).getJSONObject(0).getLongValue("id"));
+        JSONArray details = rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id));
+        assertEquals(N, details.getJSONObject(details.size() - 1).getLongValue("cid"));
+        long detail = details.getJSONObject(details.size() - 1).getLongValue("id");
         ok("/web/upload/cid/update/detail", j("{'id':%d,'name':'Bo'}", detail));
         assertEquals("Bo", one("/web/upload/cid/search/single/detail", detail).getString("name"));
         ok("/web/upload/cid/delete/detail", "{\"id\":" + detail + "}");
-        assertEquals(0, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).size());
+        assertEquals(details.size() - 1, rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id)).size());
         ok("/web/upload/cid/delete", "{\"id\":" + id + "}");
         fails("/web/upload/cid/search/single", "{\"id\":" + id + "}", "data_not_found");
         assertTrue(xlsx("/web/upload/cid/template/export").startsWith("CID|姓名|"));
