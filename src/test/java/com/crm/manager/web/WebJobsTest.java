@@ -257,6 +257,7 @@ class WebJobsTest extends RemoteApiTest {
         JSONArray details = rows("/web/upload/cid/search/list/detail", j("'uploadCidId':%d", id));
         assertEquals(2, details.size());
         assertEquals("Ann", details.getJSONObject(1).getString("name"));
+        assertEquals(N, details.getJSONObject(1).getLongValue("cid"));
         long detail = details.getJSONObject(0).getLongValue("id");
         ok("/web/upload/cid/update/detail", j("{'id':%d,'name':'Bo'}", detail));
         assertEquals("Bo", one("/web/upload/cid/search/single/detail", detail).getString("name"));
