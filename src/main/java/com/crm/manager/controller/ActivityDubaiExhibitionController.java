@@ -90,6 +90,7 @@ public class ActivityDubaiExhibitionController {
         entity.setStartDate(startDate == null ? null : simpleDateFormat.parse(startDate));
         entity.setEndDate(endDate == null ? null : simpleDateFormat.parse(endDate));
         entity.setPage(null);
+        entity.setUserEmail(infoEntity.getIbInfo().getEmail());
         BaseResultWithPagerDto<List<ActivityDubaiExhibitionDto>> resultDto = activityDubaiExhibitionFeignService.searchList(entity);
         if (resultDto.getCode() == 200) {
             List<ActivityDubaiExhibitionExportDto> dtos = Lists.newArrayList();
