@@ -89,10 +89,8 @@ public class CustomActivityHundredController {
      */
     @PostMapping("/delete")
     public BaseResultDto delete(@RequestBody @Validated CustomActivityHundredDeleteEntity entity) throws Exception {
-        // The service result is discarded. The endpoint reports success whenever delete returns
-        // without throwing.
-        service.delete(entity);
-        return BaseResultDto.success();
+        // The service result is returned as is, so an error result reaches the client.
+        return service.delete(entity);
     }
 
     /**
