@@ -64,10 +64,8 @@ public class CustomActivityNoWorriesController {
      */
     @PostMapping("/delete")
     public BaseResultDto delete(@RequestBody @Validated CustomActivityNoWorriesDeleteEntity infoEntity) throws Exception{
-        // The service's return value is discarded. Success is reported whenever delete does not
-        // throw.
-        service.delete(infoEntity);
-        return BaseResultDto.success();
+        // The service's result is returned to the client as is.
+        return service.delete(infoEntity);
     }
 
     /**
