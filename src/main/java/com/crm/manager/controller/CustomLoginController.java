@@ -210,15 +210,15 @@ public class CustomLoginController {
      * @throws Exception    异常
      */
     @GetMapping("/export")
-    public void exportList(@RequestParam(name = "login") Long login,
-                           @RequestParam(name = "cId") Long cId,
-                           @RequestParam(name = "email") String email,
-                           @RequestParam(name = "loginType") Integer loginType,
-                           @RequestParam(name = "pIbNo") String pIbNo,
-                           @RequestParam(name = "platform") String platform,
-                           @RequestParam(name = "startDate") String startDate,
-                           @RequestParam(name = "endDate") String endDate,
-                           @RequestParam(name = "status") Integer status,
+    public void exportList(@RequestParam(name = "login", required = false) Long login,
+                           @RequestParam(name = "cId", required = false) Long cId,
+                           @RequestParam(name = "email", required = false) String email,
+                           @RequestParam(name = "loginType", required = false) Integer loginType,
+                           @RequestParam(name = "pIbNo", required = false) String pIbNo,
+                           @RequestParam(name = "platform", required = false) String platform,
+                           @RequestParam(name = "startDate", required = false) String startDate,
+                           @RequestParam(name = "endDate", required = false) String endDate,
+                           @RequestParam(name = "status", required = false) Integer status,
                            HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         CustomLoginExportListEntity exportListEntity = new CustomLoginExportListEntity();
