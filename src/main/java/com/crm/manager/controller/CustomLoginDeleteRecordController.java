@@ -8,6 +8,8 @@ import com.crm.rely.backend.core.pojo.table.CustomLoginDeleteRecordTable;
 
 import java.util.List;
 
+import javax.validation.Valid;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -20,6 +22,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
+@Validated
 @RequestMapping("/custom/login/delete/record")
 public class CustomLoginDeleteRecordController {
 
@@ -35,7 +38,7 @@ public class CustomLoginDeleteRecordController {
     }
 
     @PostMapping("/adds")
-    public BaseResultDto adds(@RequestBody @Validated List<CustomLoginDeleteRecordAddEntity> entities) throws Exception {
+    public BaseResultDto adds(@RequestBody @Validated List<@Valid CustomLoginDeleteRecordAddEntity> entities) throws Exception {
         service.save(entities);
         return BaseResultDto.success();
     }

@@ -11,6 +11,8 @@ import java.lang.reflect.Field;
 import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.validation.ConstraintViolation;
+import javax.validation.ConstraintViolationException;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -110,6 +112,12 @@ public class ControllerAop {
     public BaseResultDto<Object> bind(BindException e) {
         FieldError error = e.getBindingResult().getFieldError();
         return BaseResultDto.error(error == null ? "parameter_error" : error.getDefaultMessage());
+    }
+
+    @ExceptionHandler(ConstraintViolationException.class)
+    public BaseResultDto<Object> violated(ConstraintViolationException e) {
+        return BaseResultDto.error(e.getConstraintViolations().stream().findFirst()
+                .map(ConstraintViolation::getMessage).orElse("parameter_error"));
     }
 
     @ExceptionHandler(HttpMessageNotReadableException.class)
