@@ -71,6 +71,7 @@ public class SalesPerformanceInfoController {
             ExportUtil.transferToResponse(fileName, exportPath, response);
             FileProcessUtil.deleteFiles(Arrays.asList(exportPath + File.separator + fileName));
         } catch (Exception e) {
+            FileProcessUtil.deleteFiles(Arrays.asList(exportPath + File.separator + fileName));
             throw ServiceException.exception(e.getMessage());
         }
     }
