@@ -424,7 +424,7 @@ public class TradeReportController {
                 return BaseResultDto.success(fileName);
             } catch (Exception e) {
                 logger.error(e.getMessage());
-                return BaseResultDto.success();
+                throw e;
             }
         }
         return BaseResultDto.success();
