@@ -69,7 +69,7 @@ public class UcardNumberController {
         }
         List<CardNumberAddEntity> entityList = entities.stream().map(entity -> {
             // Whitespace is trimmed so padded cells like " 123 " still pass the numeric filter.
-            String cardNumber = entity.getCardNumber().trim();
+            String cardNumber = StringUtils.trim(entity.getCardNumber());
             return cardNumber;
         }).filter(StringUtils::isNumeric)
                 .map(cardNumber -> {
