@@ -115,9 +115,9 @@ public class CallbackTradeTransController {
                     break;
             }
         } else {
-            // Without a code the message matches neither shape and is dropped.
+            // Without a code or a data object the message matches neither shape and is dropped.
             Integer code = activeMQDLQ.getInteger("code");
-            if (code != null) {
+            if (code != null && activeMQDLQ.getJSONObject("data") != null) {
                 routeType = activeMQDLQ.getJSONObject("data").getString("routeType");
                 if (!Strings.isNullOrEmpty(routeType)) {
                     switch (routeType) {
