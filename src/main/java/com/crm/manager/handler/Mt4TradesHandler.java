@@ -103,9 +103,9 @@ public class Mt4TradesHandler implements EntryHandler<Mt4TradesTable> {
                 dealCloseOrder(before, after);
             }
         } catch (Exception e) {
-            // Any exception is logged by message only and not rethrown, so no failure leaves this
-            // method.
-            logger.error(e.getMessage());
+            // Any exception is logged and rethrown so the listener container can redeliver the message.
+            logger.error(e.getMessage(), e);
+            throw e;
         }
     }
 
