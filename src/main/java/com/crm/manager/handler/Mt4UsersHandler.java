@@ -69,7 +69,7 @@ public class Mt4UsersHandler implements EntryHandler<Mt4UsersTable> {
 
     @Override
     public void update(CanalModel canalModel, Mt4UsersTable before, Mt4UsersTable after) {
-        // Every exception is printed and swallowed, so no exception leaves this method.
+        // Every exception is logged and swallowed, so no exception leaves this method.
         try {
             // The range check runs first, so out-of-range logins never reach the exclusion
             // lookups.
@@ -98,7 +98,7 @@ public class Mt4UsersHandler implements EntryHandler<Mt4UsersTable> {
             //账号处理
             accountInfoService.dealAccountInfoChange(accountInfoEntity);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error("账号变更处理失败 {}", JSON.toJSONString(after), e);
         }
     }
 
