@@ -60,8 +60,8 @@ public class Mt5AccountsHandler implements EntryHandler<Mt5AccountsTable> {
             //账号处理
             accountInfoService.dealAccountInfoChange(accountInfoEntity);
         } catch (Exception exception) {
-            // Every exception is printed and swallowed, so no exception leaves this method.
-            exception.printStackTrace();
+            // Every exception is logged and swallowed, so no exception leaves this method.
+            logger.error("账号变更处理失败 {}", JSON.toJSONString(after), exception);
         }
     }
 
