@@ -168,7 +168,7 @@ public class TwCooperateDailyServiceImpl implements TwCooperateDailyService {
         // AD分盈利计算基数(USD)
         table.setAssBase(table.getSettlementPl() - table.getDba());
         // (AD分盈利计算基数（USD）*AD分盈比例)
-        table.setFinalProfit(table.getAssRatio() * table.getAssBase());
+        table.setFinalProfit(this.nz(table.getAssRatio()) * table.getAssBase());
     }
 
     /**
@@ -210,7 +210,7 @@ public class TwCooperateDailyServiceImpl implements TwCooperateDailyService {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // The ratio is held as a fraction, so 0.35 is passed on as 35 before percent
             // formatting.
-            dto.setAssRatio(FloatFormat.formatToPercent(view.getAssRatio() * 100));
+            dto.setAssRatio(FloatFormat.formatToPercent(this.nz(view.getAssRatio()) * 100));
             if (view.getSummaryType() == 1) {
                 dto.setSummaryDate(sdf.format(view.getSummaryDate()));
                 dto.setSummaryType("日");
