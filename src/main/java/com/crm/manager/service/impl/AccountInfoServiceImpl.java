@@ -93,6 +93,9 @@ public class AccountInfoServiceImpl implements AccountInfoService {
             }
         }
         if (best == null) {
+            if (undo) {
+                redisService.remove(key);
+            }
             return;
         }
         account.setTpId(best.getId());
@@ -104,12 +107,12 @@ public class AccountInfoServiceImpl implements AccountInfoService {
      * The rate of profit on the money put in: dw is the login's balance operations.
      */
     private double profitRate(AccountInfoEntity info) {
-        double dw = dwService.getByLogin(info.getLogin()) * -1.0;
+        double dw = dwService.getByLogin(info.getLogin());
         double balance = info.getBalance();
-        if (balance + dw <= 0) {
+        if (dw <= 0) {
             return balance <= 0 ? 0.0 : (info.getEquity() - balance) / balance;
         }
-        return (info.getEquity() - balance + dw) / (balance + dw);
+        return (info.getEquity() - dw) / dw;
     }
 
     @Override
