@@ -106,6 +106,9 @@ public class AccountReportChangeServiceImpl implements AccountReportChangeServic
     @Override
     public AccountReportChangeDto getDetail(Long id) throws ServiceException {
         AccountReportChangeView view = accountReportChangeMapper.findOneView(id);
+        if (view == null) {
+            throw new ServiceException("info_not_found");
+        }
 
         return convertViewToDto(view);
     }
