@@ -23,6 +23,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Menu nodes and their actions. Every change renews the identification that makes each role rebuild its cached
@@ -117,7 +119,16 @@ public class AuthorityServiceImpl implements AuthorityService {
     @Override
     public String updateRedisAuthorityIdentification() throws ServiceException {
         String identification = UUIDUtil.getUUID();
-        redisService.save("UPDATE_REDIS_AUTHORITY_IDENTIFICATION_RISK", identification);
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCommit() {
+                    redisService.save("UPDATE_REDIS_AUTHORITY_IDENTIFICATION_RISK", identification);
+                }
+            });
+        } else {
+            redisService.save("UPDATE_REDIS_AUTHORITY_IDENTIFICATION_RISK", identification);
+        }
         return identification;
     }
 }
