@@ -396,7 +396,7 @@ public class CustomInfoServiceImpl implements CustomInfoService
             }
         }
         if (infoTable.getCId() != null) {
-            UserInfoTable userInfoTable = userInfoRepository.getFirstByCId(infoTable.getAgentId());
+            UserInfoTable userInfoTable = userInfoRepository.getFirstByCId(infoTable.getCId());
             if (userInfoTable != null) {
                 infoDto.setIbNo(userInfoTable.getIbNo());
             }
