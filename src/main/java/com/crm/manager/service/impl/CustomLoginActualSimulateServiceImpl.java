@@ -98,8 +98,7 @@ public class CustomLoginActualSimulateServiceImpl implements CustomLoginActualSi
         Integer count = mapper.countList(entity) ;
         PageDto pageDto = PageDto.format(entity,count);
         if (count != null && count > 0) {
-            // getList throws when the page query returns no rows, so it is called only after a
-            // positive count.
+            // getList is called only after a positive count, to skip the page query otherwise.
             return ResultWithPagerDto.success(pageDto,getList(entity));
         } else {
             return ResultWithPagerDto.success(pageDto);
@@ -112,7 +111,7 @@ public class CustomLoginActualSimulateServiceImpl implements CustomLoginActualSi
         //导出不用分页
         entity.setPage(null);
         // With paging off, every matching row is loaded and its balance fetched. If nothing
-        // matches, system_error is thrown instead of returning an empty list.
+        // matches, an empty list is returned.
         return getList(entity);
     }
 
@@ -156,7 +155,7 @@ public class CustomLoginActualSimulateServiceImpl implements CustomLoginActualSi
 
             return dtos;
         } else {
-            throw new ServiceException("system_error") ;
+            return new ArrayList<>() ;
         }
     }
 
