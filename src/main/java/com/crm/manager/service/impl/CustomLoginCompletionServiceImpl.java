@@ -181,6 +181,10 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
         for(CustomLoginCompletionTable table : entitys) {
             // Only a row still at status 1 is picked up for a pair.
             CustomLoginCompletionTable completionTable = repository.findFirstByLoginAndPlatformAndStatus(table.getLogin(),table.getPlatform(),1);
+            if(completionTable == null){
+                log.error("CUSTOM_LOGIN_COMPLETION,table is null");
+                continue;
+            }
             AccountBalanceView amountView = customLoginDao.getCustomLoginByLoginAndPlatform(table.getLogin(),table.getPlatform());
 
             if (amountView == null){
