@@ -115,7 +115,7 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
         // Conflicts with other rows are checked before the target row is loaded. A clash is
         // therefore reported even when the id does not exist.
         if (entity.getLogin() != null) {
-            final CustomLoginDeleteExcludeTable loginTable = repository.findByLogin(entity.getLogin());
+            final CustomLoginDeleteExcludeTable loginTable = repository.getFirstByLoginAndPlatform(entity.getLogin(), entity.getPlatform());
             if (loginTable != null && !loginTable.getId().equals(entity.getId())) {
                 throw ServiceException.exception("账户已设置");
             }
