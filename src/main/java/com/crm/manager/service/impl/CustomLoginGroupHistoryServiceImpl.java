@@ -41,7 +41,7 @@ public class CustomLoginGroupHistoryServiceImpl implements CustomLoginGroupHisto
                 }
                 return ResultWithPagerDto.success(pageDto, customLoginGroupHistoryDtos);
             }
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto);
     }
