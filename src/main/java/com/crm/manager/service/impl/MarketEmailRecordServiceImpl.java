@@ -168,6 +168,9 @@ public class MarketEmailRecordServiceImpl implements MarketEmailRecordService {
     @Transactional(rollbackFor = Exception.class)
     public BaseResultDto supplementSend(SingleLongEntity singleLongEntity) throws Exception {
         MarketEmailRecordTable marketEmailRecordTable = marketEmailRecordRepository.findFirstById(singleLongEntity.getId());
+        if (marketEmailRecordTable == null) {
+            throw ServiceException.exception("info_not_found");
+        }
         // An already completed record reports success without sending again.
         if (Constants.MARKET_COMPLETED_STATUS.equals(marketEmailRecordTable.getStatus())) {
             return BaseResultDto.success("mail_success");
