@@ -233,6 +233,9 @@ public class MarketPromoCodeEmailRecordServiceImpl implements MarketPromoCodeEma
     @Transactional(rollbackFor = Exception.class)
     public BaseResultDto supplementSend(SingleLongEntity singleLongEntity) throws Exception {
         MarketPromoCodeEmailRecordTable marketPromoCodeEmailRecordTable = marketPromoCodeEmailRecordRepository.findFirstById(singleLongEntity.getId());
+        if (marketPromoCodeEmailRecordTable == null){
+            throw ServiceException.exception("info_not_found");
+        }
         if(Constants.MARKET_COMPLETED_STATUS.equals(marketPromoCodeEmailRecordTable.getStatus())){
             return BaseResultDto.success("mail_success");
         }
