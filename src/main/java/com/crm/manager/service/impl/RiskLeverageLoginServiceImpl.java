@@ -143,6 +143,9 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
     @Override
     public RiskLeverageLoginDto searchSingle(SingleLongEntity entity) throws ServiceException {
         RiskLeverageLoginTable riskLeverageLoginTable = riskLeverageLoginRepository.getFirstById(entity.getId());
+        if (riskLeverageLoginTable == null) {
+            throw ServiceException.notFoundException();
+        }
         RiskLeverageLoginDto riskLeverageLoginDto = transform(riskLeverageLoginTable);
 
         // The copy does not fill the rules, so they are read by the row's id and attached here.
