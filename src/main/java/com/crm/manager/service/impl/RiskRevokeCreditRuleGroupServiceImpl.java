@@ -149,6 +149,9 @@ public class RiskRevokeCreditRuleGroupServiceImpl implements RiskRevokeCreditRul
     @Override
     public RiskRevokeCreditRuleGroupDto searchSingle(SingleLongEntity entity) throws ServiceException {
         RiskRevokeCreditRuleGroupTable riskRevokeCreditRuleGroupTable = riskRevokeCreditRuleGroupRepository.getFirstById(entity.getId());
+        if (riskRevokeCreditRuleGroupTable == null) {
+            throw ServiceException.notFoundException();
+        }
         RiskRevokeCreditRuleGroupDto riskRevokeCreditRuleGroupDto = transform(riskRevokeCreditRuleGroupTable);
 
         // 获取排除账号列表
