@@ -103,6 +103,9 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
     @Override
     public RiskRevokeCreditRuleLoginDto searchSingle(SingleLongEntity entity) throws ServiceException {
         RiskRevokeCreditRuleLoginTable riskRevokeCreditRuleLoginTable = RiskRevokeCreditRuleLoginRepository.getFirstById(entity.getId());
+        if(riskRevokeCreditRuleLoginTable == null){
+            throw ServiceException.notFoundException();
+        }
         RiskRevokeCreditRuleLoginDto riskRevokeCreditRuleLoginDto = transform(riskRevokeCreditRuleLoginTable);
         return riskRevokeCreditRuleLoginDto;
     }
