@@ -26,6 +26,8 @@ import com.crm.rely.backend.util.DateUtil;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -262,7 +264,9 @@ public class SalesLeaderServiceImpl implements SalesLeaderService {
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        salesLeaderExtraRepository.deleteAll(tables);
+        salesLeaderExtraRepository.deleteAll(tables.stream()
+                .filter(t -> Objects.equals(entity.getSalesNo(), t.getLeaderSalesNo()))
+                .collect(Collectors.toList()));
         // This check runs after the delete. A throw here rolls the delete back, since the method
         // rolls back on any Exception.
         UserInfoTable userTable = userInfoRepository.findFirstByIbNo(entity.getSalesNo());
