@@ -19,6 +19,7 @@ import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.FormatPage;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.compress.utils.Lists;
 import org.slf4j.Logger;
@@ -81,12 +82,15 @@ public class SalesPerformanceConfigServiceImpl implements SalesPerformanceConfig
         if(!userInfoTable.getStamp().startsWith(infoEntity.getIbInfo().getStamp()) || userInfoTable.getStamp().equals(infoEntity.getIbInfo().getStamp())) {
             throw ServiceException.exception("not_permit");
         }
-        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.getOne(entity.getId());
+        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.findById(entity.getId()).orElse(null);
         if(table == null) throw ServiceException.exception("info_not_found");
         UserInfoTable currentUserInfoTable = userInfoService.getDataById(table.getSalesId());
         if(currentUserInfoTable == null) throw ServiceException.exception("info_not_found");
         if(!currentUserInfoTable.getStamp().startsWith(infoEntity.getIbInfo().getStamp()) || currentUserInfoTable.getStamp().equals(infoEntity.getIbInfo().getStamp())) {
             throw ServiceException.exception("not_permit");
+        }
+        if(!Objects.equals(entity.getSalesId(), table.getSalesId()) && salesPerformanceConfigRepository.existsBySalesId(entity.getSalesId())) {
+            throw ServiceException.exception("record_exists");
         }
         // Copying onto the loaded row lets request values overwrite stored ones. The snapshot is
         // then refreshed from the requested sales user.
@@ -105,7 +109,7 @@ public class SalesPerformanceConfigServiceImpl implements SalesPerformanceConfig
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void removeById(Long id, InfoEntity infoEntity) throws ServiceException {
-        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.getOne(id);
+        SalesPerformanceConfigTable table = salesPerformanceConfigRepository.findById(id).orElse(null);
         if(table == null) throw ServiceException.exception("info_not_found");
         UserInfoTable userInfoTable = userInfoService.getDataById(table.getSalesId());
         if(userInfoTable == null) throw ServiceException.exception("info_not_found");
