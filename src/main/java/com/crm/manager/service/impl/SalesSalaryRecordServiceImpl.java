@@ -70,6 +70,9 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
     @Override
     public SalesSalaryRecordDto searchById(Long id) throws ServiceException {
         SalesSalaryRecordView view = salesSalaryRecordMapper.findOne(id);
+        if(view == null){
+            throw new ServiceException("info_not_found");
+        }
         return convertViewToDto(view);
     }
 
@@ -96,7 +99,7 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
             if(userInfoTable == null){
                 throw new ServiceException("info_not_found");
             }
-            float balance = userInfoTable.getBalance();
+            float balance = userInfoTable.getBalance() == null ? 0f : userInfoTable.getBalance();
             if (balance < entity.getAmount()){
                 throw new ServiceException("insufficient_funds");
             }
@@ -108,7 +111,6 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
             financeBalanceAddEntity.setAmount(BigDecimal.valueOf(entity.getAmount()));
             financeBalanceAddEntity.setSerial(entity.getSerial());
             financeBalanceAddEntity.setLogin(entity.getSalaryLogin());
-            mqSendService.send("FINANCE_BALANCE_INFO", JSONObject.toJSONString(financeBalanceAddEntity));
             SalesSalaryRecordTable table = SalesSalaryRecordTable.getInstance();
             table.setSalesId(entity.getSalesId());
             table.setAmount(entity.getAmount());
@@ -122,6 +124,7 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
             salesSalaryRecordMapper.save(table);
             userInfoTable.setBalance(balance-entity.getAmount());
             userInfoDao.updateUserBalanceById(userInfoTable);
+            mqSendService.send("FINANCE_BALANCE_INFO", JSONObject.toJSONString(financeBalanceAddEntity));
         }catch (Exception e){
             logger.error(e.getMessage());
             throw ServiceException.exception(e.getMessage());
@@ -132,7 +135,7 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
     @Transactional(rollbackFor = Exception.class)
     public void salesBalanceCallback(FinanceBalanceTable financeBalanceTable) throws ServiceException {
         SalesSalaryRecordTable table = salesSalaryRecordMapper.getBySerial(financeBalanceTable.getSerial());
-        if(table == null){
+        if(table == null || !Integer.valueOf(1).equals(table.getStatus())){
             return;
         }
         table.setStatus(financeBalanceTable.getTradeStatus());
