@@ -285,15 +285,15 @@ public class SelesPerformanceServiceImpl implements SelesPerformanceService {
             TradeSalesPerformanceView sumView = salesPerformanceMapper.sumSearch(entity);
             UserInfoTable userInfo = userInfoRepository.findFirstByIbNo(entity.getSalesNo());
 
-            // This return ends the whole run, so leaders after this one get no email.
+            // A leader without user info is skipped; the remaining leaders still get their email.
             if (userInfo == null) {
-                return;
+                continue;
             }
 
             SalesLeaderTable leaderTable = salesLeaderRepository.getFirstBySalesNo(entity.getSalesNo());
-            // This also ends the whole run rather than skipping only this leader.
+            // A leader without a leader row is skipped as well.
             if (leaderTable == null) {
-                return;
+                continue;
             }
 
             // 查询其他EB数据
@@ -373,7 +373,7 @@ public class SelesPerformanceServiceImpl implements SelesPerformanceService {
             entity.setStamp(userInfo.getStamp());
         }
         SalesLeaderTable leaderTable = salesLeaderRepository.getFirstBySalesNo(entity.getSalesNo());
-        if (leaderTable == null) {
+        if (leaderTable == null || userInfo == null) {
             throw ServiceException.exception("info_not_found");
         }
 
@@ -472,6 +472,9 @@ public class SelesPerformanceServiceImpl implements SelesPerformanceService {
             SalesLeaderTable leaderTable = salesLeaderRepository.getFirstBySalesNo(leaderView.getIbNo());
             // 查询其他EB数据
             List<TradeSalesPerformanceView> salesView =  null;
+            if (userInfo == null) {
+                continue;
+            }
             if(userInfo!=null && userInfo.getStamp()!=null && leaderTable != null) {
                 entity.setStamp(userInfo.getStamp());
                 entity.setLeaderId(userInfo.getLeaderId());
