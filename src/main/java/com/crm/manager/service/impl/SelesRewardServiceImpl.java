@@ -332,7 +332,7 @@ public class SelesRewardServiceImpl implements SelesRewardService {
                     }
                     table.setDepositCustomNum(table.getDepositCustomNum() + deponsitCustomNum);
                     table.setDepositAmount(new BigDecimal(table.getDepositAmount()).add(new BigDecimal(deponsitAmount)).floatValue());
-                    table.setTradeCustomNum(table.getTradeCustomNum() + deponsitCustomNum);
+                    table.setTradeCustomNum(table.getTradeCustomNum() + tradeCustomNum);
                     // Robot rewards are added only when now and one hour ago fall on different
                     // calendar dates, which is the first hour after midnight. Runs at any other
                     // hour keep the stored reward amount.
