@@ -129,8 +129,7 @@ public class StatisticsDataDailyCacheServiceImpl implements StatisticsDataDailyC
         Date startDate = dayStart(statisticsDate);
         Date endDate = DateUtil.addDate(startDate, 1);
         StatisticsDataEntity baseEntity = newEntity(startDate, endDate);
-        rebuildLoginDailyCache(startDate);
-        rebuildAgentSummaryDailyCache(startDate);
+        rebuildDailyCache(startDate, asyncQuery);
         StatisticsDataDailyCacheTable cache = new StatisticsDataDailyCacheTable();
         cache.setStatisticsDate(startDate);
         StatisticsLoginDailyCacheDto loginCache = mapper.getStatisticsLoginDailyCacheSum(loginDailyCacheTableName(startDate), startDate, endDate);
