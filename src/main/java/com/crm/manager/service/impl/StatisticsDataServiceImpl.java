@@ -302,11 +302,11 @@ public class StatisticsDataServiceImpl implements StatisticsDataService {
 
         BigDecimal avgTradeNum =  (dto.getTradeLoginNum() == 0)? BigDecimal.ZERO:
                 new BigDecimal(dto.getAddOrderNum()).divide(new BigDecimal(dto.getTradeLoginNum()),2, RoundingMode.HALF_UP);
-         dto.setAvgNetDeposit(avgTradeNum.setScale(2, RoundingMode.HALF_UP));
+         dto.setAvgTradeNum(avgTradeNum.setScale(2, RoundingMode.HALF_UP));
 
         BigDecimal avgVolume =  (dto.getTradeLoginNum() == 0)? BigDecimal.ZERO:
                 (dto.getVolume().divide(new BigDecimal(dto.getTradeLoginNum()),2, RoundingMode.HALF_UP));
-        dto.setAvgNetDeposit(avgVolume.setScale(2, RoundingMode.HALF_UP));
+        dto.setAvgVolume(avgVolume.setScale(2, RoundingMode.HALF_UP));
 
         /**
          * 查询日均交易人数

@@ -33,6 +33,8 @@ public class StatisticsDynamicDto {
     private BigDecimal avgDeposit;
     private BigDecimal avgNetDeposit;
     private BigDecimal avgTradeCustomNum;
+    private BigDecimal avgTradeNum;
+    private BigDecimal avgVolume;
     private BigDecimal avgVolumeProfit;
     private BigDecimal avgWithdraw;
     private Integer depositNum;
