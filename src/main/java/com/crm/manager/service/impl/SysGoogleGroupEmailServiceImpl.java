@@ -104,11 +104,11 @@ public class SysGoogleGroupEmailServiceImpl implements SysGoogleGroupEmailServic
     @Override
     public BaseResultDto getAllList(SysGoogleGroupEmailSearchEntity entity) throws ServiceException {
         // This clears page on the caller's own search entity, so the caller sees that change
-        // afterwards. Unlike searchPageList, an empty result here always throws system_error.
+        // afterwards. An empty result here returns an empty list.
         entity.setPage(null);
         List<SysGoogleGroupEmailTable> tables = mapper.pageList(entity);
         if (tables == null || tables.size() <= 0) {
-            throw new ServiceException("system_error");
+            return BaseResultDto.success(new ArrayList<SysGoogleGroupEmailListDto>());
         }
         List<SysGoogleGroupEmailListDto> dtos = new ArrayList<>(tables.size());
         for (SysGoogleGroupEmailTable table : tables) {
