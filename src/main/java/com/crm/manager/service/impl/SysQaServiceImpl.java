@@ -63,9 +63,9 @@ public class SysQaServiceImpl implements SysQaService {
         }
         List<SysQaTable> tables = mapper.pageList(entity);
         // When the count was positive but the page query returns nothing, this is reported as
-        // system_error rather than as an empty page.
+        // an empty page with only the paging info.
         if (tables == null || tables.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         List<SysQaDto> dtos = transform(tables);
         return ResultWithPagerDto.success(pageDto, dtos);
