@@ -122,7 +122,10 @@ public class SysRemittanceChannelServiceImpl extends BaseUploadServiceImpl imple
         // exactly 0. Otherwise they are rewritten, with null banks when the incoming list is null.
         if (sysRemittanceChannelTable.getBankValid() == null || !sysRemittanceChannelTable.getBankValid().equals(0) || entity.getBankValid() == null || !entity.getBankValid().equals(0)) {
             //通过code 更改银行设置
-            sysChannelBankService.save(sysRemittanceChannelTable.getCode(), entity.getBanks());
+            if (sysRemittanceChannelTable.getCode() != null && !sysRemittanceChannelTable.getCode().equals(entity.getCode())) {
+                sysChannelBankService.save(sysRemittanceChannelTable.getCode(), null);
+            }
+            sysChannelBankService.save(entity.getCode(), entity.getBanks());
         }
         BeanUtils.copyProperties(entity, sysRemittanceChannelTable);
         sysRemittanceChannelTable.setProperty(sysRemittanceChannelTable.getProperty());
@@ -144,6 +147,7 @@ public class SysRemittanceChannelServiceImpl extends BaseUploadServiceImpl imple
         if (entitys == null || entitys.size() <= 0) {
             //如果修改都为0
             sysRemittanceChannelRepository.delete(sysRemittanceChannelTables);
+            entitys = new ArrayList<>();
         }
         //map<code,code>
         Map<String, String> mapCurrency = new HashMap<>(sysRemittanceChannelTables.size());
