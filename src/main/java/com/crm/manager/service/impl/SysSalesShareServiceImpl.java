@@ -24,6 +24,7 @@ import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -47,9 +48,10 @@ public class SysSalesShareServiceImpl implements SysSalesShareService {
 
     /**
      * Steps run in order: checks, bulk share update, history rows, then the remote recalculation.
-     * A reCalc reply other than 200 is thrown after the writes have been issued.
+     * A reCalc reply other than 200 is thrown after the writes have been issued, and rolls them back.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void add(UserShareUpdateEntity entity) throws Exception {
         Date now = new Date();
 
