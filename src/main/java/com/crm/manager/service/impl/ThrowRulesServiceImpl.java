@@ -19,6 +19,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Rules are cached in Redis under THROW_RULE_PREFIX_<id>; for example, id 42 uses
@@ -64,6 +66,18 @@ public class ThrowRulesServiceImpl implements ThrowRulesService {
             // database change is rolled back, and the next read reloads the cache.
             redisService.remove(key);
             throwRulesMapper.deleteById(id);
+            // The entry is removed again once the delete commits, so a read made in between
+            // cannot leave the deleted rule cached.
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                    @Override
+                    public void afterCommit() {
+                        redisService.remove(key);
+                    }
+                });
+            } else {
+                redisService.remove(key);
+            }
         } catch (Exception e) {
             logger.error(e.getMessage());
             throw ServiceException.exception(e.getMessage());
