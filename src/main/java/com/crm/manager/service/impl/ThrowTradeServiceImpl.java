@@ -59,6 +59,7 @@ public class ThrowTradeServiceImpl implements ThrowTradeService {
             return;
         }
         List<ThrowRecordAddEntity> records = new ArrayList<>();
+        List<Long> tickets = new ArrayList<>();
         for (TradePositionView position : positions) {
             String symbol = extractSymbolName(position.getSymbol());
             if (position.getCmd() >= 2 || isThrownTicket(position.getOrder(), account.getLogin())
@@ -83,9 +84,12 @@ public class ThrowTradeServiceImpl implements ThrowTradeService {
             record.setThrowVolume(share.multiply(BigDecimal.valueOf(position.getVolume())).intValue());
             record.setThrow(true);
             records.add(record);
-            redisService.save(ticketKey(position.getOrder(), account.getLogin()), 1);
+            tickets.add(position.getOrder());
         }
         throwRecordService.add(records);
+        for (Long ticket : tickets) {
+            redisService.save(ticketKey(ticket, account.getLogin()), 1);
+        }
     }
 
     @Override
