@@ -483,7 +483,7 @@ public class UserEntryServiceImpl implements UserEntryService {
             }
             return ResultWithPagerDto.success(pageDto, userEntrySearchListDtos);
         }
-        throw new ServiceException("system_error");
+        return ResultWithPagerDto.success(pageDto);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class UserEntryServiceImpl implements UserEntryService {
     public void getUserEntryTable(UserEntryTable table, UserEntryUpdateEntity entity) {
         table.setFirstName(ChineseToSpell.getPingYin(entity.getFirstName()));
         table.setLastName(ChineseToSpell.getPingYin(entity.getLastName()));
-        table.setEnglishName(Strings.isNullOrEmpty(table.getEnglishName()) ? ChineseToSpell.getPingYin(table.getFirstName() + " " + table.getLastName()) : entity.getEnglishName());
+        table.setEnglishName(Strings.isNullOrEmpty(entity.getEnglishName()) ? ChineseToSpell.getPingYin(table.getFirstName() + " " + table.getLastName()) : entity.getEnglishName());
 
         table.setGender(entity.getGender());
         table.setBirthday(entity.getBirthday());
