@@ -83,7 +83,7 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
 
     @Override
     
-    @Transactional(rollbackFor = Exception.class)
+    @Transactional(noRollbackFor = Exception.class)
     public void delete(UserGoogleEmailDeleteEntitys entity) throws Exception {
         List<UserGoogleEmailTable> tables = repository.findAllByIdIn(entity.getIds());
         if (tables == null) {
@@ -148,7 +148,8 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
         Integer count = mapper.countList(entity);
         if (count == null || count <= 0) {
             //刷新
-            count = refresh();
+            refresh();
+            count = mapper.countList(entity);
         }
         PageDto pageDto = PageDto.format(entity, count);
         List<UserGoogleEmailTable> tables = mapper.pageList(entity);
