@@ -80,6 +80,9 @@ public class UserHireServiceImpl implements UserHireService {
 			UserReferralTable userReferralTable = userReferralRepository.getFirstByReferralUserId(entity.getId());
 			if(null==userReferralTable){ //如果推荐码为空，就插入一条信息
 				UserInfoTable userTable = userInfoRepository.getFirstById(entity.getId());
+				if(userTable==null){
+					throw ServiceException.exception("info_not_found");
+				}
 				userReferralTable = new UserReferralTable();
 				userReferralTable.setReferralUserId(userTable.getId());
 				userReferralTable.setReferralName(userTable.getUsername());
