@@ -96,7 +96,7 @@ public class UserInfoServiceImpl implements UserInfoService {
 
         this.limitIp(entity.getIp(), userInfoTable);
 
-        if (userInfoTable.getRoleId() != null && userInfoTable.getRoleId().equals(-1)) {
+        if (userInfoTable.getRoleId() != null && userInfoTable.getRoleId().equals(-1L)) {
             throw ServiceException.exception("not_permit");
         }
 
@@ -137,7 +137,7 @@ public class UserInfoServiceImpl implements UserInfoService {
                 sysUserLoginHistoryTable.setLoginTime(entity.getTime());
                 sysUserLoginHistoryRepository.save(sysUserLoginHistoryTable);
             } catch (Exception e) {
-                e.getStackTrace();
+                log.error("save login history failed, user id: {}", userInfoTable.getId(), e);
             }
 
             return infoEntity;
@@ -320,7 +320,7 @@ public class UserInfoServiceImpl implements UserInfoService {
         userInfoTable.setPassword(entity.getPassword());
         userInfoTable.setModifyIp(entity.getModifyIp());
         userInfoTable.setModifyTime(entity.getModifyTime());
-        userInfoTable.setModifyUser(userInfoTable.getModifyUser());
+        userInfoTable.setModifyUser(userInfoTable.getId());
         userInfoRepository.save(userInfoTable);
 
         redisService.remove(entity.getToken());
