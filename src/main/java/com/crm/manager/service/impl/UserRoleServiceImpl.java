@@ -498,7 +498,7 @@ public class UserRoleServiceImpl implements UserRoleService {
             key = roleId + "";
         }
 
-        String requestId = System.currentTimeMillis() + "";
+        String requestId = GetRandom.getRandom(10);
 
         try {
             // Both cache writes happen under the per-role lock. If the lock is held elsewhere,
