@@ -105,7 +105,7 @@ public class BaseUploadServiceImpl {
 
     private void validated(MultipartFile file, int size, String regex) throws ServiceException {
         // One MB here is 1000 * 1024 bytes, so a limit of 5 allows 5,120,000 bytes.
-        if (file.getSize() > (long) (size * 1000 * 1024)) {
+        if (file.getSize() > (long) size * 1000 * 1024) {
             throw new ServiceException(this.localeMessage.getMessage("upload_file_size_max") + size + "MB");
         } else {
             // The name is lowercased, so the pattern only has to handle lowercase extensions.
