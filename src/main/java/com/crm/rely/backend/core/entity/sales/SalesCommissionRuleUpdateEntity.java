@@ -17,4 +17,8 @@ public class SalesCommissionRuleUpdateEntity {
     private List<SalesCommissionVolumeRuleEntity> teamlVolumeRule;
     private Date modifyTime;
     private Long modifyUser;
+
+    public void setTeamVolumeRule(List<SalesCommissionVolumeRuleEntity> teamVolumeRule) {
+        this.teamlVolumeRule = teamVolumeRule;
+    }
 }
