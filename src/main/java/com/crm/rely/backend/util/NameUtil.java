@@ -11,6 +11,6 @@ public class NameUtil {
         if (CountryUtil.isCN(country)) {
             return last + mid + first;
         }
-        return (first + " " + mid + " " + last).replaceAll("\\s+", " ");
+        return (first + " " + mid + " " + last).replaceAll("\\s+", " ").trim();
     }
 }
