@@ -142,6 +142,7 @@ public class CanalDispatcher implements ApplicationListener<ApplicationReadyEven
                 }
             }
         }
+        connector.disconnect();
     }
 
     private void handle(CanalEntry.Entry entry) throws Exception {
