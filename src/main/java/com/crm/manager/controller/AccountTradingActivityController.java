@@ -52,12 +52,12 @@ public class AccountTradingActivityController {
      * Export
      */
     @GetMapping("/export")
-    public void export(@RequestParam(name = "login") Long login,
-                       @RequestParam(name = "ibNo") String ibNo,
-                       @RequestParam(name = "ticketTimeStartDate") String ticketTimeStartDate,
-                       @RequestParam(name = "ticketTimeEndDate") String ticketTimeEndDate,
-                       @RequestParam(name = "depositTimeStartDate") String depositTimeStartDate,
-                       @RequestParam(name = "depositTimeEndDate") String depositTimeEndDate,
+    public void export(@RequestParam(name = "login", required = false) Long login,
+                       @RequestParam(name = "ibNo", required = false) String ibNo,
+                       @RequestParam(name = "ticketTimeStartDate", required = false) String ticketTimeStartDate,
+                       @RequestParam(name = "ticketTimeEndDate", required = false) String ticketTimeEndDate,
+                       @RequestParam(name = "depositTimeStartDate", required = false) String depositTimeStartDate,
+                       @RequestParam(name = "depositTimeEndDate", required = false) String depositTimeEndDate,
                        InfoEntity infoEntity,
                        HttpServletResponse response) throws Exception {
         //date processing

@@ -49,9 +49,9 @@ public class ActivityBaiduController {
     }
 
     @GetMapping("/2020406/export")
-    public void tradeCommissionConcludeExport(@RequestParam(name = "name") String name,
-                                              @RequestParam(name = "email") String email,
-                                              @RequestParam(name = "wechat") String wechat,
+    public void tradeCommissionConcludeExport(@RequestParam(name = "name", required = false) String name,
+                                              @RequestParam(name = "email", required = false) String email,
+                                              @RequestParam(name = "wechat", required = false) String wechat,
                                               @RequestParam(name = "startDate", required = false) String startDate,
                                               @RequestParam(name = "endDate", required = false) String endDate,
                                               HttpServletResponse response) throws Exception {

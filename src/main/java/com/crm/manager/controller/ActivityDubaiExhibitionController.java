@@ -70,11 +70,11 @@ public class ActivityDubaiExhibitionController {
      */
 
     @GetMapping("/export")
-    public void export(@RequestParam(name = "name") String name,
-                       @RequestParam(name = "email") String email,
-                       @RequestParam(name = "number") String number,
-                       @RequestParam(name = "referrer") String referrer,
-                       @RequestParam(name = "countryCode") String countryCode,
+    public void export(@RequestParam(name = "name", required = false) String name,
+                       @RequestParam(name = "email", required = false) String email,
+                       @RequestParam(name = "number", required = false) String number,
+                       @RequestParam(name = "referrer", required = false) String referrer,
+                       @RequestParam(name = "countryCode", required = false) String countryCode,
                        @RequestParam(name = "startDate", required = false) String startDate,
                        @RequestParam(name = "endDate", required = false) String endDate,
                        InfoEntity infoEntity,

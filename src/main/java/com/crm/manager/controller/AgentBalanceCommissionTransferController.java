@@ -53,12 +53,12 @@ public class AgentBalanceCommissionTransferController {
      * that end of the range open.
      */
     @GetMapping("/search/list/export")
-    public void searcherListExport(@RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "withdrawIbNo") String withdrawIbNo,
-                                   @RequestParam(name = "depositIbNo") String depositIbNo,
-                                   @RequestParam(name = "name") String name,
+    public void searcherListExport(@RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "withdrawIbNo", required = false) String withdrawIbNo,
+                                   @RequestParam(name = "depositIbNo", required = false) String depositIbNo,
+                                   @RequestParam(name = "name", required = false) String name,
                                    HttpServletResponse response) throws Exception {
         AgentBalanceCommissionTransferListEntity entity = new AgentBalanceCommissionTransferListEntity();
         entity.setCId(cId);

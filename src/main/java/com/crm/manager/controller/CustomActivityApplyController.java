@@ -142,12 +142,12 @@ public class CustomActivityApplyController {
      * @throws Exception
      */
     @GetMapping({"/export", "/passed/export"})
-    public void exportList(@RequestParam(name = "login") Long login,
-                           @RequestParam(name = "cId") Long cId,
-                           @RequestParam(name = "startDate") String startDate,
-                           @RequestParam(name = "endDate") String endDate,
-                           @RequestParam(name = "status") Integer status,
-                           @RequestParam(name = "completeStatus") Integer completeStatus,
+    public void exportList(@RequestParam(name = "login", required = false) Long login,
+                           @RequestParam(name = "cId", required = false) Long cId,
+                           @RequestParam(name = "startDate", required = false) String startDate,
+                           @RequestParam(name = "endDate", required = false) String endDate,
+                           @RequestParam(name = "status", required = false) Integer status,
+                           @RequestParam(name = "completeStatus", required = false) Integer completeStatus,
                            HttpServletRequest request,
                            HttpServletResponse response) throws Exception {
         // Built per request because SimpleDateFormat is not thread-safe. Dates are eight digits:

@@ -98,10 +98,10 @@ public class CustomActivityDepositRaffleController {
      * @throws Exception
      */
     @RequestMapping("/export")
-    public void export(@RequestParam(name = "cId") Long cId,
-                       @RequestParam(name = "email") String email,
-                       @RequestParam(name = "startDate") String startDate,
-                       @RequestParam(name = "endDate") String endDate,
+    public void export(@RequestParam(name = "cId", required = false) Long cId,
+                       @RequestParam(name = "email", required = false) String email,
+                       @RequestParam(name = "startDate", required = false) String startDate,
+                       @RequestParam(name = "endDate", required = false) String endDate,
                        HttpServletResponse response) throws Exception {
         // SimpleDateFormat is built per request because it is not thread-safe. Dates are eight
         // digits: year, month, then day. All four parameters are required by @RequestParam, so a
@@ -172,11 +172,11 @@ public class CustomActivityDepositRaffleController {
      * @throws Exception
      */
     @RequestMapping("/record/export")
-    public void exportRecord(@RequestParam(name = "cId") Long cId,
-                             @RequestParam(name = "email") String email,
-                             @RequestParam(name = "raffleId") Long raffleId,
-                             @RequestParam(name = "startDate") String startDate,
-                             @RequestParam(name = "endDate") String endDate,
+    public void exportRecord(@RequestParam(name = "cId", required = false) Long cId,
+                             @RequestParam(name = "email", required = false) String email,
+                             @RequestParam(name = "raffleId", required = false) Long raffleId,
+                             @RequestParam(name = "startDate", required = false) String startDate,
+                             @RequestParam(name = "endDate", required = false) String endDate,
                              HttpServletResponse response) throws Exception {
         // Same date rules as export. raffleId is also a required parameter and is passed to the
         // search unchanged.
@@ -238,10 +238,10 @@ public class CustomActivityDepositRaffleController {
      * @throws Exception
      */
     @PostMapping("/number/record/export")
-    public void exportNumberRecord(@RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "email") String email,
-                                   @RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
+    public void exportNumberRecord(@RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "email", required = false) String email,
+                                   @RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
                                    HttpServletResponse response) throws Exception {
         // Mapped as POST only, while the other two exports accept any method. The filters are
         // still read as request parameters, not from a JSON body.

@@ -75,8 +75,8 @@ public class CustomActivityDollarController {
      * caller exports only rows under their own stamp.
      */
     @GetMapping("/search/list/export")
-    public void searcherListExport(@RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "status") Integer status,
+    public void searcherListExport(@RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "status", required = false) Integer status,
                                    InfoEntity infoEntity,
                                    HttpServletResponse response) throws Exception {
         CustomActivityDollarSearcherEntity entity = new CustomActivityDollarSearcherEntity();

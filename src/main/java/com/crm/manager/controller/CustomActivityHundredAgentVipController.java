@@ -119,10 +119,10 @@ public class CustomActivityHundredAgentVipController {
     }
 
     @RequestMapping("/export")
-    public void export(@RequestParam(name = "login") Long login, @RequestParam(name = "cId") Long cId,
-            @RequestParam(name = "email") String email, @RequestParam(name = "status") Integer status,
-            @RequestParam(name = "realizationStatus") Integer realizationStatus,
-            @RequestParam(name = "startDate") String startDate, @RequestParam(name = "endDate") String endDate,
+    public void export(@RequestParam(name = "login", required = false) Long login, @RequestParam(name = "cId", required = false) Long cId,
+            @RequestParam(name = "email", required = false) String email, @RequestParam(name = "status", required = false) Integer status,
+            @RequestParam(name = "realizationStatus", required = false) Integer realizationStatus,
+            @RequestParam(name = "startDate", required = false) String startDate, @RequestParam(name = "endDate", required = false) String endDate,
             HttpServletResponse response) throws Exception {
         // A new SimpleDateFormat is made per request because the class is not thread-safe. It
         // expects eight digits: year, then month, then day. Text that does not parse throws

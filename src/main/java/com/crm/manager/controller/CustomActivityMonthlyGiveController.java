@@ -78,9 +78,9 @@ public class CustomActivityMonthlyGiveController {
     }
 
     @GetMapping("/search/list/export")
-    public void searcherListExport(@RequestParam(name="cId") Long cId
-            , @RequestParam(name="status") Integer status
-            , @RequestParam(name="giveStatus") Integer giveStatus
+    public void searcherListExport(@RequestParam(name="cId", required = false) Long cId
+            , @RequestParam(name="status", required = false) Integer status
+            , @RequestParam(name="giveStatus", required = false) Integer giveStatus
             , InfoEntity infoEntity
             ,HttpServletResponse response) throws Exception{
         CustomActivityMonthlyGiveSearcherEntity entity = new CustomActivityMonthlyGiveSearcherEntity();

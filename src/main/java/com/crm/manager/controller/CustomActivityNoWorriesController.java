@@ -113,10 +113,10 @@ public class CustomActivityNoWorriesController {
      * @throws Exception
      */
     @RequestMapping("/export")
-    public void export(@RequestParam(name = "login") Long login, @RequestParam(name = "cId") Long cId,
-                       @RequestParam(name = "email") String email, @RequestParam(name = "status") Integer status,
-                       @RequestParam(name = "activityStatus") Integer activityStatus,@RequestParam(name = "startDate") String startDate,
-                       @RequestParam(name = "endDate") String endDate, HttpServletResponse httpServletResponse) throws Exception {
+    public void export(@RequestParam(name = "login", required = false) Long login, @RequestParam(name = "cId", required = false) Long cId,
+                       @RequestParam(name = "email", required = false) String email, @RequestParam(name = "status", required = false) Integer status,
+                       @RequestParam(name = "activityStatus", required = false) Integer activityStatus,@RequestParam(name = "startDate", required = false) String startDate,
+                       @RequestParam(name = "endDate", required = false) String endDate, HttpServletResponse httpServletResponse) throws Exception {
         // A new formatter is made per request because SimpleDateFormat is not thread-safe. Dates
         // are eight digits: year, month, day.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");

@@ -66,9 +66,9 @@ public class CustomActivitySurplusGiveController {
     }
 
     @GetMapping("/search/list/export")
-    public void searcherListExport(@RequestParam(name="cId") Long cId
-            , @RequestParam(name="login") Long login
-            , @RequestParam(name="status") Integer status
+    public void searcherListExport(@RequestParam(name="cId", required = false) Long cId
+            , @RequestParam(name="login", required = false) Long login
+            , @RequestParam(name="status", required = false) Integer status
             , InfoEntity infoEntity,HttpServletResponse response) throws Exception{
         CustomActivitySurplusGiveSearcherEntity entity = new CustomActivitySurplusGiveSearcherEntity();
         if(!StringUtils.isEmpty(infoEntity.getIbInfo().getRoteCode()) && "ROLE_SALE".equals(infoEntity.getIbInfo().getRoteCode()) ){

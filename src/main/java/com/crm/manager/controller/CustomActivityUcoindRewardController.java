@@ -55,9 +55,9 @@ public class CustomActivityUcoindRewardController {
     }
 
     @GetMapping("/search/list/export")
-    public void searcherListExport(@RequestParam(name="cId") Long cId
-            , @RequestParam(name="login") Long login
-            , @RequestParam(name="status") Integer status
+    public void searcherListExport(@RequestParam(name="cId", required = false) Long cId
+            , @RequestParam(name="login", required = false) Long login
+            , @RequestParam(name="status", required = false) Integer status
             ,HttpServletResponse response) throws Exception{
         CustomActivityUcoinRewardSearchEntity entity = new CustomActivityUcoinRewardSearchEntity();
         entity.setCId(cId);

@@ -362,15 +362,15 @@ public class CustomInfoController {
 
     @GetMapping("/{method}/export")
     public void exportList(@PathVariable("method") String method,
-                           @RequestParam(name = "cId") Long cId,
-                           @RequestParam(name = "email") String email,
-                           @RequestParam(name = "identity") String identity,
-                           @RequestParam(name = "ibNo") String ibNo,
-                           @RequestParam(name = "sourceCode") String sourceCode,
-                           @RequestParam(name = "startDate") String startDate,
-                           @RequestParam(name = "endDate") String endDate,
-                           @RequestParam(name = "status") Integer status,
-                           @RequestParam(name = "potentialStatus") Integer potentialStatus,
+                           @RequestParam(name = "cId", required = false) Long cId,
+                           @RequestParam(name = "email", required = false) String email,
+                           @RequestParam(name = "identity", required = false) String identity,
+                           @RequestParam(name = "ibNo", required = false) String ibNo,
+                           @RequestParam(name = "sourceCode", required = false) String sourceCode,
+                           @RequestParam(name = "startDate", required = false) String startDate,
+                           @RequestParam(name = "endDate", required = false) String endDate,
+                           @RequestParam(name = "status", required = false) Integer status,
+                           @RequestParam(name = "potentialStatus", required = false) Integer potentialStatus,
                            HttpServletResponse response, InfoEntity infoEntity) throws Exception {
         if (!"potential".equals(method) && !"real".equals(method) && !"approve".equals(method)) {
             throw new ControllerException("not_permit");

@@ -68,9 +68,9 @@ public class CustomLoginActualSimulateController {
     }
 
     @GetMapping(value = "/search/list/export")
-    public void searcherListExport(@RequestParam(name = "cId") Long cId ,
-                                       @RequestParam(name = "login")Long login,
-                                       @RequestParam(name = "name")String name, HttpServletResponse response) throws Exception{
+    public void searcherListExport(@RequestParam(name = "cId", required = false) Long cId ,
+                                       @RequestParam(name = "login", required = false)Long login,
+                                       @RequestParam(name = "name", required = false)String name, HttpServletResponse response) throws Exception{
         CustomLoginActualSimulateSearchEntity entity = new CustomLoginActualSimulateSearchEntity();
         entity.setCId(cId);
         entity.setLogin(login);

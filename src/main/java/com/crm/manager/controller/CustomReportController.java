@@ -41,8 +41,8 @@ public class CustomReportController {
      * ParseException out of the handler.
      */
     @GetMapping("/follow/up/export")
-    public void tradeHistoryExport(@RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
+    public void tradeHistoryExport(@RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
                                    HttpServletResponse response) throws Exception {
         // Kept local because SimpleDateFormat is not thread-safe. It is lenient by default, so a
         // month of 13 rolls into the next year.

@@ -46,10 +46,10 @@ public class CustomWalletHistoryController {
     }
 
     @RequestMapping("/export")
-    public void export(@RequestParam(name = "cId") Long cId,
-                       @RequestParam(name = "email") String email,
-                       @RequestParam(name = "startDate") String startDate,
-                       @RequestParam(name = "endDate") String endDate,
+    public void export(@RequestParam(name = "cId", required = false) Long cId,
+                       @RequestParam(name = "email", required = false) String email,
+                       @RequestParam(name = "startDate", required = false) String startDate,
+                       @RequestParam(name = "endDate", required = false) String endDate,
                        HttpServletResponse response) throws Exception {
         // Created per call because SimpleDateFormat is not thread-safe; it parses yyyyMMdd
         // leniently.

@@ -54,12 +54,12 @@ public class FinanceTradeInterestController {
      * runs.
      */
     @GetMapping("/history/export")
-    public void tradeHistoryExport(@RequestParam(name = "login") Long login,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "platform") String platform,
-                                   @RequestParam(name = "status") Integer status,
+    public void tradeHistoryExport(@RequestParam(name = "login", required = false) Long login,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "platform", required = false) String platform,
+                                   @RequestParam(name = "status", required = false) Integer status,
                                    HttpServletResponse response) throws Exception {
         // Dates are eight digits, year then month then day. SimpleDateFormat is lenient by
         // default, so an out-of-range month rolls over into the next year instead of failing. A

@@ -46,14 +46,14 @@ public class FinanceTransferSystemController {
     }
 
     @GetMapping(value = "/searcher/list/export")
-    public void searcherListExport(@RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "status") String status,
-                                   @RequestParam(name = "fromLogin") Long fromLogin,
-                                   @RequestParam(name = "toLogin") Long toLogin,
-                                   @RequestParam(name = "ibNo") String ibNo,
-                                   @RequestParam(name = "name") String name,
+    public void searcherListExport(@RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "status", required = false) String status,
+                                   @RequestParam(name = "fromLogin", required = false) Long fromLogin,
+                                   @RequestParam(name = "toLogin", required = false) Long toLogin,
+                                   @RequestParam(name = "ibNo", required = false) String ibNo,
+                                   @RequestParam(name = "name", required = false) String name,
                                    HttpServletResponse response) throws Exception {
 
         FinanceTransferSystemSearchEntity entity = new FinanceTransferSystemSearchEntity();

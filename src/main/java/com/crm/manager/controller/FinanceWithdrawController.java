@@ -110,13 +110,13 @@ public class FinanceWithdrawController {
     }
 
     @GetMapping("/searcher/list/export")
-    public void searcherListExport(@RequestParam(name = "startDate")String startDate,
-                                                @RequestParam(name = "endDate")String endDate,
-                                                @RequestParam(name = "cId")Long cId,
-                                                @RequestParam(name = "status")Integer status,
-                                                @RequestParam(name = "login")Long login,
-                                                @RequestParam(name = "channelCode")String channelCode,
-                                                @RequestParam(name = "mtStatus")Integer mtStatus,
+    public void searcherListExport(@RequestParam(name = "startDate", required = false)String startDate,
+                                                @RequestParam(name = "endDate", required = false)String endDate,
+                                                @RequestParam(name = "cId", required = false)Long cId,
+                                                @RequestParam(name = "status", required = false)Integer status,
+                                                @RequestParam(name = "login", required = false)Long login,
+                                                @RequestParam(name = "channelCode", required = false)String channelCode,
+                                                @RequestParam(name = "mtStatus", required = false)Integer mtStatus,
                                                 HttpServletResponse response) throws Exception {
 
         FinanceAgentWithdrawSearchListEntity entity = new FinanceAgentWithdrawSearchListEntity();

@@ -72,7 +72,7 @@ public class FollowDealController {
     }
 
     @RequestMapping("/export")
-    public void export(@RequestParam(name = "platform")String platform, @RequestParam(name = "login")Long login,  @RequestParam(name = "status")Integer status, @RequestParam(name = "pIbNo")String pIbNo, @RequestParam(name = "salesNo")String salesNo, @RequestParam(name = "startDate")String startDate, @RequestParam(name = "endDate")String endDate, HttpServletResponse response) throws Exception {
+    public void export(@RequestParam(name = "platform", required = false)String platform, @RequestParam(name = "login", required = false)Long login,  @RequestParam(name = "status", required = false)Integer status, @RequestParam(name = "pIbNo", required = false)String pIbNo, @RequestParam(name = "salesNo", required = false)String salesNo, @RequestParam(name = "startDate", required = false)String startDate, @RequestParam(name = "endDate", required = false)String endDate, HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         FollowDealSearchListEntity entity = new FollowDealSearchListEntity();
         entity.setPlatform(platform);

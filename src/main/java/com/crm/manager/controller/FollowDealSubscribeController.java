@@ -80,15 +80,15 @@ public class FollowDealSubscribeController {
      */
     @RequestMapping("/export")
     public void export(
-            @RequestParam(name = "dealPlatform") String dealPlatform,
-            @RequestParam(name = "followPlatform") String followPlatform,
-            @RequestParam(name = "dealLogin") Long dealLogin,
-            @RequestParam(name = "followLogin") Long followLogin,
-            @RequestParam(name = "status") Integer status,
-            @RequestParam(name = "pIbNo") String pIbNo,
-            @RequestParam(name = "salesNo") String salesNo,
-            @RequestParam(name = "startDate") String startDate,
-            @RequestParam(name = "endDate") String endDate,
+            @RequestParam(name = "dealPlatform", required = false) String dealPlatform,
+            @RequestParam(name = "followPlatform", required = false) String followPlatform,
+            @RequestParam(name = "dealLogin", required = false) Long dealLogin,
+            @RequestParam(name = "followLogin", required = false) Long followLogin,
+            @RequestParam(name = "status", required = false) Integer status,
+            @RequestParam(name = "pIbNo", required = false) String pIbNo,
+            @RequestParam(name = "salesNo", required = false) String salesNo,
+            @RequestParam(name = "startDate", required = false) String startDate,
+            @RequestParam(name = "endDate", required = false) String endDate,
             HttpServletResponse response) throws Exception {
 
         // Kept local because SimpleDateFormat is not thread-safe. Dates are read as yyyyMMdd, at

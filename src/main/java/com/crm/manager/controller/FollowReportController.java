@@ -55,11 +55,11 @@ public class FollowReportController {
      * 导出佣金报表数据
      */
     @GetMapping("/commission/export")
-    public void commissionReportExport(@RequestParam(name = "dealLogin") Long dealLogin,
-                                       @RequestParam(name = "followLogin") Long followLogin,
-                                       @RequestParam(name = "agentId") Long agentId,
-                                       @RequestParam(name = "startDate") String startDate,
-                                       @RequestParam(name = "endDate") String endDate,
+    public void commissionReportExport(@RequestParam(name = "dealLogin", required = false) Long dealLogin,
+                                       @RequestParam(name = "followLogin", required = false) Long followLogin,
+                                       @RequestParam(name = "agentId", required = false) Long agentId,
+                                       @RequestParam(name = "startDate", required = false) String startDate,
+                                       @RequestParam(name = "endDate", required = false) String endDate,
                                        InfoEntity infoEntity, HttpServletResponse response) throws Exception {
 
         // Local per call because SimpleDateFormat is not thread-safe. A null date falls back to
@@ -115,11 +115,11 @@ public class FollowReportController {
      * 导出佣金报表数据
      */
     @GetMapping("/period/commission/export")
-    public void periodCommissionReportExport(@RequestParam(name = "dealLogin") Long dealLogin,
-                                             @RequestParam(name = "followLogin") Long followLogin,
-                                             @RequestParam(name = "agentId") Long agentId,
-                                             @RequestParam(name = "startDate") String startDate,
-                                             @RequestParam(name = "endDate") String endDate,
+    public void periodCommissionReportExport(@RequestParam(name = "dealLogin", required = false) Long dealLogin,
+                                             @RequestParam(name = "followLogin", required = false) Long followLogin,
+                                             @RequestParam(name = "agentId", required = false) Long agentId,
+                                             @RequestParam(name = "startDate", required = false) String startDate,
+                                             @RequestParam(name = "endDate", required = false) String endDate,
                                              InfoEntity infoEntity, HttpServletResponse response) throws Exception {
 
         // Local per call because SimpleDateFormat is not thread-safe. A null date falls back to

@@ -80,7 +80,7 @@ public class IbInfoController {
     }
 
     @GetMapping("/search/list/export")
-    public void searchListExport(@RequestParam(name = "startDate") String startDate, @RequestParam(name = "endDate") String endDate, @RequestParam(name = "email") String email, @RequestParam(name = "ibNo") String ibNo, InfoEntity infoEntity, HttpServletResponse response) throws Exception {
+    public void searchListExport(@RequestParam(name = "startDate", required = false) String startDate, @RequestParam(name = "endDate", required = false) String endDate, @RequestParam(name = "email", required = false) String email, @RequestParam(name = "ibNo", required = false) String ibNo, InfoEntity infoEntity, HttpServletResponse response) throws Exception {
         IbInfoSearchListEntity entity = new IbInfoSearchListEntity();
         // SimpleDateFormat is not thread-safe, so a fresh one is built per request instead of
         // being shared as a field.
@@ -188,7 +188,7 @@ public class IbInfoController {
      * Both dates follow the same required, eight-digit rules as searchListExport.
      */
     @GetMapping("/report/balance/export")
-    public void ibBalanceReportExport(@RequestParam(name = "startDate") String startDate, @RequestParam(name = "endDate") String endDate, InfoEntity infoEntity, HttpServletResponse response) throws Exception{
+    public void ibBalanceReportExport(@RequestParam(name = "startDate", required = false) String startDate, @RequestParam(name = "endDate", required = false) String endDate, InfoEntity infoEntity, HttpServletResponse response) throws Exception{
         BaseIbReportListEntity entity = new BaseIbReportListEntity();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         entity.setStartDate(startDate == null ? new Date() : simpleDateFormat.parse(startDate));

@@ -95,8 +95,8 @@ public class SalesCommissionController {
      * 佣金汇总导出
      */
     @GetMapping(value = "/records/export")
-    public void recordsExport(@RequestParam(name = "ym") String ym,
-                              @RequestParam(name = "salesNo") String salesNo,
+    public void recordsExport(@RequestParam(name = "ym", required = false) String ym,
+                              @RequestParam(name = "salesNo", required = false) String salesNo,
                               InfoEntity infoEntity, HttpServletResponse response) throws Exception {
         SalesCommissionRecordListEntity entity = new SalesCommissionRecordListEntity();
         entity.setYm(ym);
@@ -155,9 +155,9 @@ public class SalesCommissionController {
      * DW佣金导出
      */
     @GetMapping(value = "/dw/export")
-    public void dwExport(@RequestParam(name = "ym") String ym,
-                         @RequestParam(name = "salesNo") String salesNo,
-                         @RequestParam(name = "reportType") Integer reportType,
+    public void dwExport(@RequestParam(name = "ym", required = false) String ym,
+                         @RequestParam(name = "salesNo", required = false) String salesNo,
+                         @RequestParam(name = "reportType", required = false) Integer reportType,
                          InfoEntity infoEntity, HttpServletResponse response) throws Exception {
         SalesDwCommissionListEntity entity = new SalesDwCommissionListEntity();
         entity.setYm(ym);
@@ -217,9 +217,9 @@ public class SalesCommissionController {
      * description.
      */
     @GetMapping(value = "/volume/export")
-    public void volumeExport(@RequestParam(name = "ym") String ym,
-                             @RequestParam(name = "salesNo") String salesNo,
-                             @RequestParam(name = "reportType") Integer reportType,
+    public void volumeExport(@RequestParam(name = "ym", required = false) String ym,
+                             @RequestParam(name = "salesNo", required = false) String salesNo,
+                             @RequestParam(name = "reportType", required = false) Integer reportType,
                              InfoEntity infoEntity, HttpServletResponse response) throws Exception {
         SalesVolumeCommissionListEntity entity = new SalesVolumeCommissionListEntity();
         entity.setYm(ym);

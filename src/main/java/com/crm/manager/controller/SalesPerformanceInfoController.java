@@ -53,10 +53,10 @@ public class SalesPerformanceInfoController {
     }
 
     @GetMapping("/export")
-    public void export(@RequestParam(name = "salesType") Integer salesType,
-                       @RequestParam(name = "salesName") String salesName,
-                       @RequestParam(name = "saleNo") String saleNo,
-                       @RequestParam(name = "ym") String ym,
+    public void export(@RequestParam(name = "salesType", required = false) Integer salesType,
+                       @RequestParam(name = "salesName", required = false) String salesName,
+                       @RequestParam(name = "saleNo", required = false) String saleNo,
+                       @RequestParam(name = "ym", required = false) String ym,
                        HttpServletResponse response,
                        InfoEntity infoEntity) throws ServiceException {
         SalesPerformanceInfoSearchEntity searchEntity = new SalesPerformanceInfoSearchEntity();

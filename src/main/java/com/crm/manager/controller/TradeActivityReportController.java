@@ -89,10 +89,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/apply/export")
-    public void tradeActivityExport(@RequestParam(name = "ibNo") String ibNo,
-                                    @RequestParam(name = "startDate") String startDate,
-                                    @RequestParam(name = "endDate") String endDate,
-                                    @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivityExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                    @RequestParam(name = "startDate", required = false) String startDate,
+                                    @RequestParam(name = "endDate", required = false) String endDate,
+                                    @RequestParam(name = "agentId", required = false) Long agentId,
                                     HttpServletResponse response) throws Exception {
         // SimpleDateFormat keeps mutable state and is not thread-safe, so a new one is built per
         // request. It parses leniently by default, so a month value of 13 rolls over into January
@@ -159,10 +159,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/surplus/export")
-    public void tradeActivitySurplusExport(@RequestParam(name = "ibNo") String ibNo,
-                                           @RequestParam(name = "startDate") String startDate,
-                                           @RequestParam(name = "endDate") String endDate,
-                                           @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivitySurplusExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                           @RequestParam(name = "startDate", required = false) String startDate,
+                                           @RequestParam(name = "endDate", required = false) String endDate,
+                                           @RequestParam(name = "agentId", required = false) Long agentId,
                                            HttpServletResponse response) throws Exception {
         // Same flow as tradeActivityExport: parse yyyyMMdd dates, derive the year-month, then
         // convert and stream the rows only on code 200.
@@ -215,10 +215,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/monthly/export")
-    public void tradeActivityMonthlyExport(@RequestParam(name = "ibNo") String ibNo,
-                                           @RequestParam(name = "startDate") String startDate,
-                                           @RequestParam(name = "endDate") String endDate,
-                                           @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivityMonthlyExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                           @RequestParam(name = "startDate", required = false) String startDate,
+                                           @RequestParam(name = "endDate", required = false) String endDate,
+                                           @RequestParam(name = "agentId", required = false) Long agentId,
                                            HttpServletResponse response) throws Exception {
         // Same flow as tradeActivityExport, using the monthly service call and export DTO.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -270,10 +270,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/dollar/export")
-    public void tradeActivityDollarExport(@RequestParam(name = "ibNo") String ibNo,
-                                          @RequestParam(name = "startDate") String startDate,
-                                          @RequestParam(name = "endDate") String endDate,
-                                          @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivityDollarExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                          @RequestParam(name = "startDate", required = false) String startDate,
+                                          @RequestParam(name = "endDate", required = false) String endDate,
+                                          @RequestParam(name = "agentId", required = false) Long agentId,
                                           HttpServletResponse response) throws Exception {
         // Same flow as tradeActivityExport, using the dollar service call and export DTO.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -325,10 +325,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/give/export")
-    public void tradeActivityGiveExport(@RequestParam(name = "ibNo") String ibNo,
-                                        @RequestParam(name = "startDate") String startDate,
-                                        @RequestParam(name = "endDate") String endDate,
-                                        @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivityGiveExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                        @RequestParam(name = "startDate", required = false) String startDate,
+                                        @RequestParam(name = "endDate", required = false) String endDate,
+                                        @RequestParam(name = "agentId", required = false) Long agentId,
                                         HttpServletResponse response) throws Exception {
         // Same flow as tradeActivityExport, using the give service call and export DTO.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -380,10 +380,10 @@ public class TradeActivityReportController {
      * @throws Exception
      */
     @GetMapping("/deposit/give/export")
-    public void tradeActivityDepositGiveExport(@RequestParam(name = "ibNo") String ibNo,
-                                               @RequestParam(name = "startDate") String startDate,
-                                               @RequestParam(name = "endDate") String endDate,
-                                               @RequestParam(name = "agentId") Long agentId,
+    public void tradeActivityDepositGiveExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                                               @RequestParam(name = "startDate", required = false) String startDate,
+                                               @RequestParam(name = "endDate", required = false) String endDate,
+                                               @RequestParam(name = "agentId", required = false) Long agentId,
                                                HttpServletResponse response) throws Exception {
         // Same flow as tradeActivityExport, using the deposit-give service call and export DTO.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");

@@ -113,13 +113,13 @@ public class TradeReportController {
      * 历史单导出
      */
     @GetMapping("/history/export")
-    public void tradeHistoryExport(@RequestParam(name = "login") Long login,
-                                   @RequestParam(name = "ibNo") String ibNo,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "platform") String platform,
-                                   @RequestParam(name = "groupType") Long groupType,
+    public void tradeHistoryExport(@RequestParam(name = "login", required = false) Long login,
+                                   @RequestParam(name = "ibNo", required = false) String ibNo,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "platform", required = false) String platform,
+                                   @RequestParam(name = "groupType", required = false) Long groupType,
                                    InfoEntity infoEntity,
                                    HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -156,13 +156,13 @@ public class TradeReportController {
      * 持仓单导出
      */
     @GetMapping("/position/export")
-    public void tradePositionExport(@RequestParam(name = "login") Long login,
-                                    @RequestParam(name = "ibNo") String ibNo,
-                                    @RequestParam(name = "cId") Long cId,
-                                    @RequestParam(name = "startDate") String startDate,
-                                    @RequestParam(name = "endDate") String endDate,
-                                    @RequestParam(name = "platform") String platform,
-                                    @RequestParam(name = "agentId") Long agentId,
+    public void tradePositionExport(@RequestParam(name = "login", required = false) Long login,
+                                    @RequestParam(name = "ibNo", required = false) String ibNo,
+                                    @RequestParam(name = "cId", required = false) Long cId,
+                                    @RequestParam(name = "startDate", required = false) String startDate,
+                                    @RequestParam(name = "endDate", required = false) String endDate,
+                                    @RequestParam(name = "platform", required = false) String platform,
+                                    @RequestParam(name = "agentId", required = false) Long agentId,
                                     InfoEntity infoEntity,
                                     HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -199,13 +199,13 @@ public class TradeReportController {
      * 挂单导出
      */
     @GetMapping("/pending/export")
-    public void tradePendingExport(@RequestParam(name = "login") Long login,
-                                   @RequestParam(name = "ibNo") String ibNo,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "platform") String platform,
-                                   @RequestParam(name = "agentId") Long agentId,
+    public void tradePendingExport(@RequestParam(name = "login", required = false) Long login,
+                                   @RequestParam(name = "ibNo", required = false) String ibNo,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "platform", required = false) String platform,
+                                   @RequestParam(name = "agentId", required = false) Long agentId,
                                    InfoEntity infoEntity,
                                    HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -242,13 +242,13 @@ public class TradeReportController {
      * 挂单历史导出
      */
     @GetMapping("/pending/history/export")
-    public void tradePendingHistoryExport(@RequestParam(name = "login") Long login,
-                                          @RequestParam(name = "ibNo") String ibNo,
-                                          @RequestParam(name = "cId") Long cId,
-                                          @RequestParam(name = "startDate") String startDate,
-                                          @RequestParam(name = "endDate") String endDate,
-                                          @RequestParam(name = "platform") String platform,
-                                          @RequestParam(name = "agentId") Long agentId,
+    public void tradePendingHistoryExport(@RequestParam(name = "login", required = false) Long login,
+                                          @RequestParam(name = "ibNo", required = false) String ibNo,
+                                          @RequestParam(name = "cId", required = false) Long cId,
+                                          @RequestParam(name = "startDate", required = false) String startDate,
+                                          @RequestParam(name = "endDate", required = false) String endDate,
+                                          @RequestParam(name = "platform", required = false) String platform,
+                                          @RequestParam(name = "agentId", required = false) Long agentId,
                                           InfoEntity infoEntity,
                                           HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -285,13 +285,13 @@ public class TradeReportController {
      * 品种导出
      */
     @GetMapping("/symbols/export")
-    public void tradeSymbolExport(@RequestParam(name = "login") Long login,
-                                  @RequestParam(name = "ibNo") String ibNo,
-                                  @RequestParam(name = "cId") Long cId,
-                                  @RequestParam(name = "startDate") String startDate,
-                                  @RequestParam(name = "endDate") String endDate,
-                                  @RequestParam(name = "platform") String platform,
-                                  @RequestParam(name = "agentId") Long agentId,
+    public void tradeSymbolExport(@RequestParam(name = "login", required = false) Long login,
+                                  @RequestParam(name = "ibNo", required = false) String ibNo,
+                                  @RequestParam(name = "cId", required = false) Long cId,
+                                  @RequestParam(name = "startDate", required = false) String startDate,
+                                  @RequestParam(name = "endDate", required = false) String endDate,
+                                  @RequestParam(name = "platform", required = false) String platform,
+                                  @RequestParam(name = "agentId", required = false) Long agentId,
                                   InfoEntity infoEntity,
                                   HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -328,13 +328,13 @@ public class TradeReportController {
      * 代理层佣金导出
      */
     @GetMapping("/agent/commission/export")
-    public void tradeCommissionExport(@RequestParam(name = "login") Long login,
-                                      @RequestParam(name = "ibNo") String ibNo,
-                                      @RequestParam(name = "cId") Long cId,
-                                      @RequestParam(name = "startDate") String startDate,
-                                      @RequestParam(name = "endDate") String endDate,
-                                      @RequestParam(name = "platform") String platform,
-                                      @RequestParam(name = "agentId") Long agentId,
+    public void tradeCommissionExport(@RequestParam(name = "login", required = false) Long login,
+                                      @RequestParam(name = "ibNo", required = false) String ibNo,
+                                      @RequestParam(name = "cId", required = false) Long cId,
+                                      @RequestParam(name = "startDate", required = false) String startDate,
+                                      @RequestParam(name = "endDate", required = false) String endDate,
+                                      @RequestParam(name = "platform", required = false) String platform,
+                                      @RequestParam(name = "agentId", required = false) Long agentId,
                                       InfoEntity infoEntity,
                                       HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -373,13 +373,13 @@ public class TradeReportController {
      * 账户报表导出
      */
     @GetMapping("/account/export")
-    public void tradeAccountExport(@RequestParam(name = "login") Long login,
-                                   @RequestParam(name = "ibNo") String ibNo,
-                                   @RequestParam(name = "cId") Long cId,
-                                   @RequestParam(name = "startDate") String startDate,
-                                   @RequestParam(name = "endDate") String endDate,
-                                   @RequestParam(name = "platform") String platform,
-                                   @RequestParam(name = "agentId") Long agentId,
+    public void tradeAccountExport(@RequestParam(name = "login", required = false) Long login,
+                                   @RequestParam(name = "ibNo", required = false) String ibNo,
+                                   @RequestParam(name = "cId", required = false) Long cId,
+                                   @RequestParam(name = "startDate", required = false) String startDate,
+                                   @RequestParam(name = "endDate", required = false) String endDate,
+                                   @RequestParam(name = "platform", required = false) String platform,
+                                   @RequestParam(name = "agentId", required = false) Long agentId,
                                    HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         BaseIbReportListEntity entity = new BaseIbReportListEntity();
@@ -443,15 +443,15 @@ public class TradeReportController {
      * 出入金导出
      */
     @GetMapping("/dw/export")
-    public void tradeDwExport(@RequestParam(name = "login") Long login,
-                              @RequestParam(name = "ibNo") String ibNo,
-                              @RequestParam(name = "cId") Long cId,
-                              @RequestParam(name = "startDate") String startDate,
-                              @RequestParam(name = "endDate") String endDate,
-                              @RequestParam(name = "platform") String platform,
-                              @RequestParam(name = "groupType") Long groupType,
-                              @RequestParam(name = "agentId") Long agentId,
-                              @RequestParam(name = "dwType") Integer dwType,
+    public void tradeDwExport(@RequestParam(name = "login", required = false) Long login,
+                              @RequestParam(name = "ibNo", required = false) String ibNo,
+                              @RequestParam(name = "cId", required = false) Long cId,
+                              @RequestParam(name = "startDate", required = false) String startDate,
+                              @RequestParam(name = "endDate", required = false) String endDate,
+                              @RequestParam(name = "platform", required = false) String platform,
+                              @RequestParam(name = "groupType", required = false) Long groupType,
+                              @RequestParam(name = "agentId", required = false) Long agentId,
+                              @RequestParam(name = "dwType", required = false) Integer dwType,
                               InfoEntity infoEntity,
                               HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -494,13 +494,13 @@ public class TradeReportController {
      * 代理层佣金汇总导出
      */
     @GetMapping("/agent/commission/conclude/export")
-    public void tradeCommissionConcludeExport(@RequestParam(name = "login") Long login,
-                                              @RequestParam(name = "ibNo") String ibNo,
-                                              @RequestParam(name = "cId") Long cId,
-                                              @RequestParam(name = "startDate") String startDate,
-                                              @RequestParam(name = "endDate") String endDate,
-                                              @RequestParam(name = "platform") String platform,
-                                              @RequestParam(name = "agentId") Long agentId,
+    public void tradeCommissionConcludeExport(@RequestParam(name = "login", required = false) Long login,
+                                              @RequestParam(name = "ibNo", required = false) String ibNo,
+                                              @RequestParam(name = "cId", required = false) Long cId,
+                                              @RequestParam(name = "startDate", required = false) String startDate,
+                                              @RequestParam(name = "endDate", required = false) String endDate,
+                                              @RequestParam(name = "platform", required = false) String platform,
+                                              @RequestParam(name = "agentId", required = false) Long agentId,
                                               InfoEntity infoEntity,
                                               HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -539,13 +539,13 @@ public class TradeReportController {
      * 交易量返佣明细导出，无数据时不输出文件
      */
     @GetMapping("/volume/export")
-    public void tradeVolumeExport(@RequestParam(name = "login") Long login,
-                                  @RequestParam(name = "ibNo") String ibNo,
-                                  @RequestParam(name = "cId") Long cId,
-                                  @RequestParam(name = "startDate") String startDate,
-                                  @RequestParam(name = "endDate") String endDate,
-                                  @RequestParam(name = "platform") String platform,
-                                  @RequestParam(name = "agentId") Long agentId,
+    public void tradeVolumeExport(@RequestParam(name = "login", required = false) Long login,
+                                  @RequestParam(name = "ibNo", required = false) String ibNo,
+                                  @RequestParam(name = "cId", required = false) Long cId,
+                                  @RequestParam(name = "startDate", required = false) String startDate,
+                                  @RequestParam(name = "endDate", required = false) String endDate,
+                                  @RequestParam(name = "platform", required = false) String platform,
+                                  @RequestParam(name = "agentId", required = false) Long agentId,
                                   InfoEntity infoEntity,
                                   HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -585,13 +585,13 @@ public class TradeReportController {
      * 业务员层佣金导出
      */
     @GetMapping("/sales/commission/export")
-    public void tradeSalesCommissionExport(@RequestParam(name = "login") Long login,
-                                           @RequestParam(name = "salesNo") String salesNo,
-                                           @RequestParam(name = "salesId") Long salesId,
-                                           @RequestParam(name = "startDate") String startDate,
-                                           @RequestParam(name = "endDate") String endDate,
-                                           @RequestParam(name = "platform") String platform,
-                                           @RequestParam(name = "customType") Integer customType,
+    public void tradeSalesCommissionExport(@RequestParam(name = "login", required = false) Long login,
+                                           @RequestParam(name = "salesNo", required = false) String salesNo,
+                                           @RequestParam(name = "salesId", required = false) Long salesId,
+                                           @RequestParam(name = "startDate", required = false) String startDate,
+                                           @RequestParam(name = "endDate", required = false) String endDate,
+                                           @RequestParam(name = "platform", required = false) String platform,
+                                           @RequestParam(name = "customType", required = false) Integer customType,
                                            InfoEntity infoEntity,
                                            HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -628,14 +628,14 @@ public class TradeReportController {
      * 盈利排行导出
      */
     @GetMapping("/profit/ranking/export")
-    public void tradeProfitRankingExport(@RequestParam(name = "login") Long login,
-                                         @RequestParam(name = "ibNo") String ibNo,
-                                         @RequestParam(name = "cId") Long cId,
-                                         @RequestParam(name = "startDate") String startDate,
-                                         @RequestParam(name = "endDate") String endDate,
-                                         @RequestParam(name = "platform") String platform,
-                                         @RequestParam(name = "rankingType") Integer rankingType,
-                                         @RequestParam(name = "groupType") Long groupType,
+    public void tradeProfitRankingExport(@RequestParam(name = "login", required = false) Long login,
+                                         @RequestParam(name = "ibNo", required = false) String ibNo,
+                                         @RequestParam(name = "cId", required = false) Long cId,
+                                         @RequestParam(name = "startDate", required = false) String startDate,
+                                         @RequestParam(name = "endDate", required = false) String endDate,
+                                         @RequestParam(name = "platform", required = false) String platform,
+                                         @RequestParam(name = "rankingType", required = false) Integer rankingType,
+                                         @RequestParam(name = "groupType", required = false) Long groupType,
                                          InfoEntity infoEntity,
                                          HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -674,13 +674,13 @@ public class TradeReportController {
      * 业务员现货佣金导出
      */
     @GetMapping("/sales/stock/commission/export")
-    public void tradeSalesStockCommissionExport(@RequestParam(name = "login") Long login,
-                                                @RequestParam(name = "salesNo") String salesNo,
-                                                @RequestParam(name = "symbolType") Integer symbolType,
-                                                @RequestParam(name = "startDate") String startDate,
-                                                @RequestParam(name = "endDate") String endDate,
-                                                @RequestParam(name = "platform") String platform,
-                                                @RequestParam(name = "rate") Float rate,
+    public void tradeSalesStockCommissionExport(@RequestParam(name = "login", required = false) Long login,
+                                                @RequestParam(name = "salesNo", required = false) String salesNo,
+                                                @RequestParam(name = "symbolType", required = false) Integer symbolType,
+                                                @RequestParam(name = "startDate", required = false) String startDate,
+                                                @RequestParam(name = "endDate", required = false) String endDate,
+                                                @RequestParam(name = "platform", required = false) String platform,
+                                                @RequestParam(name = "rate", required = false) Float rate,
                                                 InfoEntity infoEntity,
                                                 HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -726,13 +726,13 @@ public class TradeReportController {
      * 资金账户出入金导出
      */
     @GetMapping("/pm/dw/export")
-    public void tradePmDwExport(@RequestParam(name = "login") Long login,
-                                @RequestParam(name = "pmLogin") Long pmLogin,
-                                @RequestParam(name = "startDate") String startDate,
-                                @RequestParam(name = "endDate") String endDate,
-                                @RequestParam(name = "platform") String platform,
-                                @RequestParam(name = "cId") Long cId,
-                                @RequestParam(name = "agentId") Long agentId,
+    public void tradePmDwExport(@RequestParam(name = "login", required = false) Long login,
+                                @RequestParam(name = "pmLogin", required = false) Long pmLogin,
+                                @RequestParam(name = "startDate", required = false) String startDate,
+                                @RequestParam(name = "endDate", required = false) String endDate,
+                                @RequestParam(name = "platform", required = false) String platform,
+                                @RequestParam(name = "cId", required = false) Long cId,
+                                @RequestParam(name = "agentId", required = false) Long agentId,
                                 InfoEntity infoEntity,
                                 HttpServletResponse response) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -777,10 +777,10 @@ public class TradeReportController {
      * 隔夜报表导出
      */
     @GetMapping("/swaps/export")
-    public void tradeSwapsExport(@RequestParam(name = "startDate") String startDate,
-                                 @RequestParam(name = "endDate") String endDate,
-                                 @RequestParam(name = "platform") String platform,
-                                 @RequestParam(name = "ticket") Long ticket,
+    public void tradeSwapsExport(@RequestParam(name = "startDate", required = false) String startDate,
+                                 @RequestParam(name = "endDate", required = false) String endDate,
+                                 @RequestParam(name = "platform", required = false) String platform,
+                                 @RequestParam(name = "ticket", required = false) Long ticket,
                                  InfoEntity infoEntity,
                                  HttpServletResponse httpServletResponse) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");

@@ -51,14 +51,14 @@ public class TradeReportShardingController {
      * @throws Exception
      */
     @GetMapping("/history/export")
-    public void tradeHistoryExport(@RequestParam(name = "login") Long login,
-                                    @RequestParam(name = "ibNo") String ibNo,
-                                    @RequestParam(name = "cId") Long cId,
-                                    @RequestParam(name = "startDate") String startDate,
-                                    @RequestParam(name = "endDate") String endDate,
-                                    @RequestParam(name = "platform") String platform,
-                                    @RequestParam(name = "groupType") Long groupType,
-                                    @RequestParam(name = "agentId") Long agentId, InfoEntity infoEntity, HttpServletResponse response) throws Exception{
+    public void tradeHistoryExport(@RequestParam(name = "login", required = false) Long login,
+                                    @RequestParam(name = "ibNo", required = false) String ibNo,
+                                    @RequestParam(name = "cId", required = false) Long cId,
+                                    @RequestParam(name = "startDate", required = false) String startDate,
+                                    @RequestParam(name = "endDate", required = false) String endDate,
+                                    @RequestParam(name = "platform", required = false) String platform,
+                                    @RequestParam(name = "groupType", required = false) Long groupType,
+                                    @RequestParam(name = "agentId", required = false) Long agentId, InfoEntity infoEntity, HttpServletResponse response) throws Exception{
         // SimpleDateFormat is not thread-safe, so it is built per request rather than kept as a
         // shared field. Dates must be eight digits in yyyyMMdd form; anything else makes parse
         // throw and aborts the export.

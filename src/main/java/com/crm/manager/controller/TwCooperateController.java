@@ -64,10 +64,10 @@ public class TwCooperateController {
     }
 
     @GetMapping("/tw/export")
-    public void twExport(@RequestParam(name = "ibNo") String ibNo,
-                         @RequestParam(name = "summaryType") Integer summaryType,
-                         @RequestParam(name = "startDate") String startDate,
-                         @RequestParam(name = "endDate") String endDate,
+    public void twExport(@RequestParam(name = "ibNo", required = false) String ibNo,
+                         @RequestParam(name = "summaryType", required = false) Integer summaryType,
+                         @RequestParam(name = "startDate", required = false) String startDate,
+                         @RequestParam(name = "endDate", required = false) String endDate,
                          InfoEntity infoEntity, HttpServletResponse response) throws Exception {
         // A new formatter is made per request because SimpleDateFormat keeps mutable state and
         // must not be shared across threads. Both dates must begin in yyyyMMdd form, or parse
