@@ -114,9 +114,8 @@ public class CustomFileController {
      */
     @PostMapping("/delete")
     public BaseResultDto managerDelete(@RequestBody @Validated CustomFileDeleteEntity entity) throws Exception {
-        // The service result is ignored, so success is returned whenever no exception is thrown.
-        customFileFeignService.managerDelete(entity);
-        return BaseResultDto.success();
+        // The service result is returned as is, so an error result reaches the client.
+        return customFileFeignService.managerDelete(entity);
     }
 
     /**
