@@ -118,10 +118,10 @@ public class AccountDealPasswordChangeServiceImpl implements AccountDealPassword
                 .pageList(entity);
 
         // The count reported rows, so an empty page means the two queries disagree. That case is
-        // raised as system_error rather than returned as an empty result.
+        // returned as an empty page.
         if (accountDealPasswordChangeTables == null || accountDealPasswordChangeTables.size() <= 0)
         {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         final List<AccountDealPasswordChangeDto> accountDealPasswordChangeDtos = new ArrayList<AccountDealPasswordChangeDto>(

@@ -117,11 +117,10 @@ public class AccountDealPasswordResetServiceImpl implements AccountDealPasswordR
         // properties.
         final List<AccountDealPasswordResetView> accountDealPasswordResetTables = accountDealPasswordResetMapper.pageList(entity);
 
-        // A positive count with an empty page is treated as an inconsistency and raised as
-        // system_error.
+        // A positive count with an empty page returns the empty page.
         if (accountDealPasswordResetTables == null || accountDealPasswordResetTables.size() <= 0)
         {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         final List<AccountDealPasswordResetDto> accountDealPasswordResetDtos = new ArrayList<AccountDealPasswordResetDto>(

@@ -115,11 +115,10 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
         }
         final List<AccountInvestorPasswordChangeTable> accountInvestorPasswordChangeTables = accountInvestorPasswordChangeMapper.pageList(entity);
 
-        // The count promised rows, so an empty page is reported as system_error rather than as an
-        // empty result.
+        // A positive count with an empty page returns the empty page.
         if (accountInvestorPasswordChangeTables == null || accountInvestorPasswordChangeTables.size() <= 0)
         {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         final List<AccountInvestorPasswordChangeDto> accountInvestorPasswordChangeDtos = new ArrayList<AccountInvestorPasswordChangeDto>(

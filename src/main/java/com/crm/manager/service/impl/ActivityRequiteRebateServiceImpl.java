@@ -87,10 +87,9 @@ public class ActivityRequiteRebateServiceImpl implements ActivityRequiteRebateSe
 
         List<ActivityRequiteRebateTable> tables = mapper.pageList(entity);
 
-        // A positive count with no rows on the page is reported as system_error, not as an empty
-        // page.
+        // A positive count with no rows on the page returns the empty page.
         if (tables == null || tables.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         List<ActivityRequiteRebateDto> sysActivityRebateListDtos = new ArrayList<>(tables.size());

@@ -97,10 +97,10 @@ public class BusinessEmailReceiveRecordServiceImpl implements BusinessEmailRecei
             return ResultWithPagerDto.success(pageDto);
         }
         List<BusinessEmailReceiveRecordDto> dtos = getDto(entity);
-        // getDto returns null for an empty page, so a positive count with no rows becomes
-        // system_error.
+        // getDto returns null for an empty page, so a positive count with no rows returns the
+        // empty page.
         if (dtos == null) {
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto, dtos);
     }

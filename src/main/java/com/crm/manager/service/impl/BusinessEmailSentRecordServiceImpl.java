@@ -109,7 +109,7 @@ public class BusinessEmailSentRecordServiceImpl implements BusinessEmailSentReco
         }
         List<BusinessEmailSentRecordDto> dtos = getDto(entity);
         if (dtos == null) {
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto, dtos);
     }

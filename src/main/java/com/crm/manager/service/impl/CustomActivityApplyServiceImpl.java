@@ -140,10 +140,10 @@ public class CustomActivityApplyServiceImpl implements CustomActivityApplyServic
 
         // 搜索 带 查询条件
         List<CustomActivityApplyView> customActivityApplyViews = customActivityApplyMapper.pageList(entity);
-        // A positive count with an empty page is treated as a system error. This also happens if
+        // A positive count with an empty page returns the empty page. This also happens if
         // rows disappear between the count query and the page query.
         if (customActivityApplyViews == null || customActivityApplyViews.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         List<CustomActivityApplySearchDto> customActivityApplySearchDtos = new ArrayList<>(customActivityApplyViews.size());

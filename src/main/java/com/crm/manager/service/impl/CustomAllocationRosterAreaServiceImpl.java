@@ -83,10 +83,9 @@ public class CustomAllocationRosterAreaServiceImpl implements CustomAllocationRo
         }
 
         List<CustomAllocationRosterAreaTable> result = mapper.pageList(entity);
-        // A positive count with no rows returned is treated as an inconsistency and reported as
-        // system_error, not as an empty page.
+        // A positive count with no rows returned returns the empty page.
         if (result == null || result.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(page);
         }
 
         List<CustomAllocationRosterAreaListDto> dataDtoList = new ArrayList<>(result.size());

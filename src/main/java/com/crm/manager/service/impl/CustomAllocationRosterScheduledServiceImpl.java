@@ -197,12 +197,12 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
         PageDto pageDto = PageDto.format(entity, count);
 
         // A positive count with an empty page, such as a page past the end, yields null below and
-        // is reported as system_error.
+        // returns the empty page.
         if (count != null && count > 0) {
 
             List<CustomAllocationRosterScheduledDto> dtos = getCustomAllocationRosterScheduledDto(entity);
             if (dtos == null) {
-                throw ServiceException.exception("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
             return ResultWithPagerDto.success(pageDto, dtos);
         }

@@ -46,10 +46,9 @@ public class CustomEmailSubscribeRecordServiceImpl implements CustomEmailSubscri
         }
 
         List<CustomEmailSubscribeRecordView> customEmailSubscribeRecordViews = mapper.pageList(entity);
-        // A positive count with no rows returned is treated as an inconsistency and reported as
-        // system_error, not as an empty page.
+        // A positive count with no rows returned returns the empty page.
         if(CollectionUtils.isEmpty(customEmailSubscribeRecordViews)){
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(page);
         }
         // The views are returned as the mapper gives them, with no DTO conversion.
         return ResultWithPagerDto.success(page, customEmailSubscribeRecordViews);

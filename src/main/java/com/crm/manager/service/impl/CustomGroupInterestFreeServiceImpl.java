@@ -81,10 +81,9 @@ public class CustomGroupInterestFreeServiceImpl implements CustomGroupInterestFr
         }
 
         List<CustomGroupInterestFreeTable> result = mapper.pageList(entity);
-        // A positive count with no rows returned is treated as an inconsistency and reported as
-        // system_error, not as an empty page.
+        // A positive count with no rows returned returns the empty page.
         if (result == null || result.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(page);
         }
         List<CustomGroupInterestFreeListDto> dataDtoList = new ArrayList<>(result.size());
         for (CustomGroupInterestFreeTable dataTable : result) {

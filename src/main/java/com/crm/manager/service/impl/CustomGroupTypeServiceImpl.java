@@ -79,8 +79,7 @@ public class CustomGroupTypeServiceImpl implements CustomGroupTypeService {
         PageDto pageDto = FormatPage.format(entity.getPage(), count);
         if (count > 0 || (count != null && count != 0)) {
             List<CustomGroupTypeTable> customGroupTypeTables = customGroupTypeMapper.pageList(entity);
-            // A nonzero count with no rows for the requested page is reported as system_error, not
-            // as an empty page.
+            // A nonzero count with no rows for the requested page returns the empty page.
             if (customGroupTypeTables != null && customGroupTypeTables.size() > 0) {
                 List<CustomGroupTypeDto> customGroupTypeDtos = new ArrayList<>(customGroupTypeTables.size());
                 for (CustomGroupTypeTable customGroupTypeTable : customGroupTypeTables) {
@@ -89,7 +88,7 @@ public class CustomGroupTypeServiceImpl implements CustomGroupTypeService {
                 }
                 return ResultWithPagerDto.success(pageDto, customGroupTypeDtos);
             } else {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
         }
         return ResultWithPagerDto.success(pageDto);

@@ -102,8 +102,7 @@ public class CustomKycApproveImpl implements CustomKycApproveService {
         if (count != null && count > 0) {
             List<CustomKycApproveListDto> dtos = mapper.pageList(entity);
 
-            // A positive count followed by an empty page is reported as system_error rather than
-            // returned as an empty result.
+            // A positive count followed by an empty page returns the empty page.
             if (dtos != null && dtos.size() > 0) {
 
                 for (CustomKycApproveListDto dto : dtos ) {
@@ -112,7 +111,7 @@ public class CustomKycApproveImpl implements CustomKycApproveService {
 
                 return ResultWithPagerDto.success(pageDto,dtos);
             } else {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
         } else {
             return ResultWithPagerDto.success(pageDto);

@@ -101,9 +101,9 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
         if(count != null && count > 0){
             List<CustomLoginCompletionTable> tables = mapper.pageList(entity);
             // The count said rows exist, so an empty page means the two queries disagree; this is
-            // reported as a system error rather than as an empty result.
+            // returned as an empty page.
             if (tables == null || tables.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
 
             List<CustomLoginCompletionListDto> dots=new ArrayList<>(tables.size());

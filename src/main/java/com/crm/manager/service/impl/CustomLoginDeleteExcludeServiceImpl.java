@@ -163,8 +163,8 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
                 }
                 return ResultWithPagerDto.success(pageDto, CustomLoginDeleteExcludeListDtos);
             }
-            // A positive count with an empty page is reported as system_error.
-            throw new ServiceException("system_error");
+            // A positive count with an empty page returns the empty page.
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto);
     }

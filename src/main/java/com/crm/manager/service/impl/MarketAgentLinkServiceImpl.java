@@ -59,8 +59,8 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
     }
 
     /**
-     * A zero or null count returns the pager alone. A positive count followed by an empty page is
-     * treated as an error, not as an empty result.
+     * A zero or null count returns the pager alone. A positive count followed by an empty page
+     * returns the empty page.
      */
     @Override
     public ResultWithPagerDto<MarketAgentLinkDto> pageSearchList(MarketAgentLinkSearchPageEntity entity) throws ServiceException {
@@ -71,7 +71,7 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
             if (dtos != null && dtos.size() > 0) {
                 return ResultWithPagerDto.success(pageDto, dtos);
             } else {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
         }
         return ResultWithPagerDto.success(pageDto);

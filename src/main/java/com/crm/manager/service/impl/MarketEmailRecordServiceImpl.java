@@ -204,7 +204,7 @@ public class MarketEmailRecordServiceImpl implements MarketEmailRecordService {
         List<MarketEmailRecordListDto> sysEmailTemplateSearchDtos = getMarketEmailRecordListDto(entity);
         // A null list means the page came back empty although the count was positive.
         if (sysEmailTemplateSearchDtos == null) {
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         return ResultWithPagerDto.success(pageDto, sysEmailTemplateSearchDtos);
@@ -232,7 +232,7 @@ public class MarketEmailRecordServiceImpl implements MarketEmailRecordService {
      * 邮件记录列表
      */
     private List<MarketEmailRecordListDto> getMarketEmailRecordListDto(MarketEmailRecordSearchPageEntity entity) throws ServiceException {
-        // Returns null rather than an empty list, so the caller treats an empty page as an error.
+        // Returns null rather than an empty list; the caller then returns the empty page.
         List<MarketEmailRecordTable> marketEmailRecordTables = marketEmailRecordMapper.pageList(entity);
         if (marketEmailRecordTables == null || marketEmailRecordTables.size() <= 0) {
             return null;

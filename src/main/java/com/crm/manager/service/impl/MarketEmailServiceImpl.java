@@ -76,9 +76,9 @@ public class MarketEmailServiceImpl implements MarketEmailService {
         PageDto pageDto = PageDto.format(entity, count);
         if (count != null && count > 0) {
             List<MarketEmailListDto> sysEmailTemplateSearchDtos = getMarketEmailListDto(entity);
-            // A positive count with an empty page is treated as an error, not as an empty result.
+            // A positive count with an empty page returns the empty page.
             if (sysEmailTemplateSearchDtos == null) {
-                throw ServiceException.exception("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
             return ResultWithPagerDto.success(pageDto, sysEmailTemplateSearchDtos);
         }
@@ -105,7 +105,7 @@ public class MarketEmailServiceImpl implements MarketEmailService {
             }
             return marketEmailListDtos;
         }
-        // Null here means no rows. The caller turns it into system_error.
+        // Null here means no rows. The caller then returns the empty page.
         return null;
     }
 

@@ -69,7 +69,8 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
     }
 
     /**
-     * A zero or null count returns the pager alone. A positive count with an empty page throws.
+     * A zero or null count returns the pager alone. A positive count with an empty page returns
+     * the empty page.
      * Links for the whole page are fetched in one query from the collected ids instead of one
      * query per extension.
      */
@@ -91,7 +92,7 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
                 setLinks(dtos, ids);
                 return ResultWithPagerDto.success(pageDto, dtos);
             } else {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
         }
         return ResultWithPagerDto.success(pageDto);

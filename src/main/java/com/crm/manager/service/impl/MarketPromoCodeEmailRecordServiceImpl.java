@@ -255,8 +255,8 @@ public class MarketPromoCodeEmailRecordServiceImpl implements MarketPromoCodeEma
     }
 
     /**
-     * Same flow as the campaign list. A positive count with an empty page throws system_error, and
-     * a null or zero count returns the pager alone.
+     * Same flow as the campaign list. A positive count with an empty page returns the empty page,
+     * and a null or zero count returns the pager alone.
      */
     @Override
     public ResultWithPagerDto<MarketPromoCodeEmailRecordListDto> searchPageList(MarketPromoCodeEmailRecordSearchPageEntity entity) throws Exception {
@@ -265,7 +265,7 @@ public class MarketPromoCodeEmailRecordServiceImpl implements MarketPromoCodeEma
         if (count != null && count > 0) {
             List<MarketPromoCodeEmailRecordListDto> sysEmailTemplateSearchDtos = getMarketPromoCodeEmailRecordListDto(entity);
             if (sysEmailTemplateSearchDtos == null) {
-                throw ServiceException.exception("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
             return ResultWithPagerDto.success(pageDto, sysEmailTemplateSearchDtos);
         }
@@ -304,7 +304,7 @@ public class MarketPromoCodeEmailRecordServiceImpl implements MarketPromoCodeEma
             }
             return sysEmailTemplateSearchDtos;
         }
-        // Null here means no rows. The caller turns it into system_error.
+        // Null here means no rows. The caller then returns the empty page.
         return null;
     }
 

@@ -131,11 +131,11 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
         }
 
         // Null here means the page query found nothing although the count was positive, for
-        // example a page past the end or rows removed between the two queries. This is reported as
-        // system_error.
+        // example a page past the end or rows removed between the two queries. This returns the
+        // empty page.
         List<RiskLeverageLoginDto> riskLeverageLoginDto = getRiskLeverageLoginDto(entity);
         if (riskLeverageLoginDto == null) {
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto, riskLeverageLoginDto);
     }

@@ -130,11 +130,11 @@ public class RiskRevokeCreditRuleGroupServiceImpl implements RiskRevokeCreditRul
         }
 
         // Null here means the page query found nothing although the count was positive, for
-        // example a page past the end or rows removed between the two queries. This is reported as
-        // system_error.
+        // example a page past the end or rows removed between the two queries. This returns the
+        // empty page.
         List<RiskRevokeCreditRuleGroupDto> riskRevokeCreditRuleGroupDto = getRiskRevokeCreditRuleGroupDto(entity);
         if (riskRevokeCreditRuleGroupDto == null) {
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto, riskRevokeCreditRuleGroupDto);
     }

@@ -93,9 +93,9 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
 
         List<RiskRevokeCreditRuleLoginDto> riskRevokeCreditRuleLoginDto = getRiskRevokeCreditRuleLoginDto(entity);
         // The helper gives null when the page query returns no rows even though the count was
-        // positive. That case is reported as system_error.
+        // positive. That case returns the empty page.
         if(riskRevokeCreditRuleLoginDto == null){
-            throw ServiceException.exception("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto,riskRevokeCreditRuleLoginDto);
     }

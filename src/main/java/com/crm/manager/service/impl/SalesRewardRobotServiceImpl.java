@@ -67,7 +67,7 @@ public class SalesRewardRobotServiceImpl implements SalesRewardRobotService {
         }
         List<SalesRewardRobotTable> tables = mapper.pageList(entity);
         if(tables == null || tables.size() <= 0){
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         List<SalesRewardRobotListDto> salesRewardRobotListDtos = new ArrayList<>(tables.size());
         for(SalesRewardRobotTable SalesRewardRobotTable : tables){

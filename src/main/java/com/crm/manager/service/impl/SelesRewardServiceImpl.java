@@ -116,9 +116,8 @@ public class SelesRewardServiceImpl implements SelesRewardService {
                 }
                 return ResultWithPagerDto.success(pageDto, list);
             }
-            // A positive count with an empty list is treated as an error rather than an empty
-            // page.
-            throw new ServiceException("system_error");
+            // A positive count with an empty list returns the empty page.
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto);
     }

@@ -102,14 +102,13 @@ public class SysAgentLoginTypeServiceImpl implements SysAgentLoginTypeService {
     @Override
     public ResultWithPagerDto<SysAgentLoginTypeListDto> searchPageList(SysLoginTypeSearchEntity entity) throws ServiceException {
         // Count first. The page query runs only when the count is above zero. If the count is
-        // positive but the page comes back empty, that is reported as system_error rather than an
-        // empty page.
+        // positive but the page comes back empty, the empty page is returned.
         Integer count = mapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         if (count != null && count > 0) {
             List<SysAgentLoginTypeListView> views = mapper.pageList(entity);
             if (views == null || views.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
 
             List<SysAgentLoginTypeListDto> sysLoginTypeListDtos = new ArrayList<>(views.size());

@@ -83,9 +83,9 @@ public class SysBankServiceImpl extends BaseUploadServiceImpl implements SysBank
         }
 
         List<SysBankTable> sysBankTables = sysBankMapper.pageList(entity);
-        // An empty page after a positive count is reported as system_error.
+        // An empty page after a positive count is returned as an empty page.
         if(sysBankTables == null || sysBankTables.size() <= 0){
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
 
         List<SysBankSearchListDto> sysBankSearchListDtos = new ArrayList<>(sysBankTables.size());

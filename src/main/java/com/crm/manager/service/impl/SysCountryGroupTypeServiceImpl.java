@@ -90,9 +90,8 @@ public class SysCountryGroupTypeServiceImpl implements SysCountryGroupTypeServic
                 }
                 return ResultWithPagerDto.success(pageDto, sysBankSearchListDtos);
             } else {
-                // A positive count with no rows back is reported as system_error, not as an empty
-                // page.
-                throw new ServiceException("system_error");
+                // A positive count with no rows back returns the empty page.
+                return ResultWithPagerDto.success(pageDto);
             }
         }
         return ResultWithPagerDto.success(pageDto);

@@ -83,8 +83,8 @@ public class SysCustomBlacklistServiceImpl implements SysCustomBlacklistService 
                 }
                 return ResultWithPagerDto.success(pageDto, dtos);
             } else {
-                // Rows missing despite a positive count are treated as system_error.
-                throw new ServiceException("system_error");
+                // Rows missing despite a positive count give the empty page.
+                return ResultWithPagerDto.success(pageDto);
             }
         }
         return ResultWithPagerDto.success(pageDto);

@@ -73,13 +73,13 @@ public class SysGoogleGroupEmailServiceImpl implements SysGoogleGroupEmailServic
     @Override
     public ResultWithPagerDto<SysGoogleGroupEmailListDto> searchPageList(SysGoogleGroupEmailSearchEntity entity) throws ServiceException {
         // Count first. The page query runs only when the count is above zero. If the count is
-        // positive but the page comes back empty, that is reported as system_error.
+        // positive but the page comes back empty, the empty page is returned.
         Integer count = mapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         if (count != null && count > 0) {
             List<SysGoogleGroupEmailTable> tables = mapper.pageList(entity);
             if (tables == null || tables.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
             List<SysGoogleGroupEmailListDto> dtos = new ArrayList<>(tables.size());
             for (SysGoogleGroupEmailTable table : tables) {

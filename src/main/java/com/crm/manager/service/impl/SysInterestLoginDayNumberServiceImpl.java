@@ -77,14 +77,13 @@ public class SysInterestLoginDayNumberServiceImpl implements SysInterestLoginDay
     @Override
     public ResultWithPagerDto<SysInterestLoginDayNumberDto> searchPageList(SysInterestLoginDayNumberSearchEntity entity) throws ServiceException {
         // Count first. The page query runs only when the count is above zero. If the count is
-        // positive but the page comes back empty, that is reported as system_error instead of an
-        // empty page.
+        // positive but the page comes back empty, the empty page is returned.
         Integer count = mapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         if (count != null && count > 0) {
             List<SysInterestLoginDayNumberTable> tables = mapper.pageList(entity);
             if (tables == null || tables.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
 
             List<SysInterestLoginDayNumberDto> sysInterestLoginDayNumberListDtos = new ArrayList<>(tables.size());

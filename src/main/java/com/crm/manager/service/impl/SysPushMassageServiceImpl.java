@@ -80,8 +80,8 @@ public class SysPushMassageServiceImpl implements SysPushMassageService {
         }
         List<SysPushMassageTable> sysPushMassageTables = sysPushMassageMapper.searchPageList(entity);
         if (sysPushMassageTables == null || sysPushMassageTables.size() <= 0) {
-            // A positive count with an empty page is treated as system_error.
-            throw new ServiceException("system_error");
+            // A positive count with an empty page returns the empty page.
+            return ResultWithPagerDto.success(pageDto);
         }
         List<SysPushMassageSearchDto> sysPushMassageSearchDtos = new ArrayList<>(sysPushMassageTables.size());
         for (SysPushMassageTable sysPushMassageTable : sysPushMassageTables) {

@@ -50,7 +50,7 @@ public class SysSourceServiceImpl implements SysSourceService {
         }
         List<SysSourceTable> tables = mapper.pageList(entity);
         if (tables == null || tables.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         List<SysSourceDto> dtos = transform(tables);
         return ResultWithPagerDto.success(pageDto, dtos);

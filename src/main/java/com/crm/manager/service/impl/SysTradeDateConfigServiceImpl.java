@@ -79,7 +79,7 @@ public class SysTradeDateConfigServiceImpl implements SysTradeDateConfigService 
         if (count != null && count > 0) {
             List<SysTradeDateConfigTable> tables = mapper.pageList(entity);
             if (tables == null || tables.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
             List<SysTradeDateConfigListDto> dtos = new ArrayList<>(tables.size());
             for (SysTradeDateConfigTable table : tables) {

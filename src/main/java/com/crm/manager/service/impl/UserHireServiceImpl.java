@@ -151,7 +151,7 @@ public class UserHireServiceImpl implements UserHireService {
 		}
 		List<UserHireTable> userHireTables = userHireMapper.pageList(entity);
 		if (userHireTables == null || userHireTables.size() <= 0) {
-			throw new ServiceException("system_error");
+			return ResultWithPagerDto.success(pageDto);
 		}
 		List<UserHireSearchListDto> userHireSearchListDtos = new ArrayList<>(userHireTables.size());
 		for (UserHireTable userHireTable : userHireTables) {

@@ -261,7 +261,7 @@ public class UserInfoServiceImpl implements UserInfoService {
 
         List<UserInfoView> userInfoViews = userInfoDao.searchByPageList(entity);
         if (userInfoViews == null || userInfoViews.size() <= 0) {
-            throw new ServiceException("system_error");
+            return ResultWithPagerDto.success(pageDto);
         }
         List<UserInfoSearchDto> userInfoSearchDtos = new ArrayList<>(userInfoViews.size());
         for (UserInfoView sysEmailConfigTable : userInfoViews) {

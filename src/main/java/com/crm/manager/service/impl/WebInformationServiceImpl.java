@@ -111,9 +111,8 @@ public class WebInformationServiceImpl extends BaseUploadServiceImpl implements 
                 setTags(webInformationSearchDtos, ids);
                 return ResultWithPagerDto.success(pageDto, webInformationSearchDtos);
             }
-            // A positive count with an empty page raises system_error instead of returning an
-            // empty result.
-            throw new ServiceException("system_error");
+            // A positive count with an empty page returns the empty page.
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto);
     }
