@@ -43,6 +43,8 @@ class StartTest extends ApiTest {
         assertEquals("restricted_login", login(name, "p1").getString("msg"));
         jdbc.update("UPDATE user_info SET valid = 1, ip_limit = 1, limit_ip = '10.9.9.9' WHERE username = ?", name);
         assertEquals("restricted_login", login(name, "p1").getString("msg"));
+        jdbc.update("UPDATE user_info SET ip_limit = 0, role_id = -1 WHERE username = ?", name);
+        assertEquals("not_permit", login(name, "p1").getString("msg"));
     }
 
     @Test

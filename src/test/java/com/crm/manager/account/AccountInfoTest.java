@@ -38,8 +38,10 @@ class AccountInfoTest extends ApiTest {
 
         jdbc.update("INSERT INTO custom_info (c_id, email, first_name, status, add_time) VALUES (?, ?, 'Al', 1, NOW())", login, login + "@x.com");
         jdbc.update("INSERT INTO custom_login (login, platform, custom_id, c_id, del, add_time) VALUES (?, 'MT5', ?, ?, 0, NOW())", login, login, login);
+        jdbc.update("INSERT INTO user_info (username, valid, c_id, ib_no) VALUES (?, 1, ?, ?)", "ib" + login, login, "IB" + login);
         JSONObject data = call("/account/search/single", "{\"login\":" + login + "}").getJSONObject("data");
         assertEquals("MT5", data.getJSONObject("account").getString("platform"));
         assertEquals(login + "@x.com", data.getJSONObject("custom").getString("email"));
+        assertEquals("IB" + login, data.getJSONObject("custom").getString("ibNo"));
     }
 }

@@ -1,6 +1,7 @@
 package com.crm.manager.activity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.excel.EasyExcel;
@@ -40,6 +41,9 @@ class ActivityJobsTest extends RemoteApiTest {
         seed("/activity/dubai/exhibition/add", j("{'name':'db%d','email':'%s','countryCode':'AE'}", N, mail));
         assertEquals(1, rows("/activity/dubai/exhibition/search/list", j("'name':'db%d'", N)).size());
         assertTrue(xlsx("/activity/dubai/exhibition/export?name=db" + N + "&email=&number=&referrer=&countryCode=AE").contains(mail));
+        // another user's registration is not exported
+        seed("/activity/dubai/exhibition/add", j("{'name':'dbo%d','email':'o%s','countryCode':'AE','userEmail':'other@x.com'}", N, mail));
+        assertFalse(xlsx("/activity/dubai/exhibition/export?name=dbo" + N + "&countryCode=AE").contains("o" + mail));
         seed("/activity/dubai/exhibition/countries/add", "{\"countryCode\":\"AE\",\"countryName\":\"UAE\"}");
         assertTrue(ok("/activity/dubai/exhibition/countries", null).getJSONArray("data").size() > 0);
         jdbc.update("INSERT INTO user_info (username, password, valid, ip_limit, lang, ib_no) VALUES (?, 'pw', 1, 0, 'en', ?)", "db" + N, "IB" + N);
@@ -185,6 +189,7 @@ class ActivityJobsTest extends RemoteApiTest {
         String file = xlsx(p + "export?login=" + (N + 3) + "&cId=" + N + "&email=" + mail + "&status=2&activityStatus=1&realizationStatus=0&startDate=&endDate=");
         assertTrue(file.contains(mail + "|通过|" + exported), file);
         ok(p + "delete", j("{'ids':[%d]}", id));
+        fails(p + "delete", j("{'ids':[%d]}", id), "data_not_found");
         assertEquals(0, rows(p + "search/list", j("'login':%d", N + 3)).size());
     }
 
@@ -254,6 +259,7 @@ class ActivityJobsTest extends RemoteApiTest {
         assertEquals(3, one(p + "search/single", id).getIntValue("status"));
         assertTrue(xlsx(p + "export?login=" + (N + 6) + "&cId=1&email=&status=3&activityStatus=5&startDate=&endDate=").contains(mail + "|拒绝|活动完成|"));
         ok(p + "delete", j("{'ids':[%d]}", id));
+        fails(p + "delete", j("{'ids':[%d]}", id), "data_not_found");
     }
 
     @Test

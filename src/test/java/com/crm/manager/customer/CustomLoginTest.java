@@ -106,6 +106,8 @@ class CustomLoginTest extends CustomApi {
         assertEquals(200, call("/custom/login/delete/exclude/update", "{\"id\":" + id + ",\"login\":" + (login + 2) + ",\"platform\":\"MT5\"}").getIntValue("code"));
         long byCid = jdbc.queryForObject("SELECT id FROM custom_login_delete_exclude WHERE c_id = ?", Long.class, cId);
         assertEquals(200, call("/custom/login/delete/exclude/update", "{\"id\":" + byCid + ",\"cId\":" + cId + "}").getIntValue("code"));
+        call("/custom/login/delete/exclude/add", "{\"login\":" + (login + 2) + ",\"platform\":\"MT4\"}");
+        assertEquals(200, call("/custom/login/delete/exclude/update", "{\"id\":" + id + ",\"login\":" + (login + 2) + ",\"platform\":\"MT5\",\"remark\":\"vip3\"}").getIntValue("code"));
         call("/custom/login/delete/exclude/delete", "{\"ids\":[" + id + "]}");
         assertEquals("info_not_found", msg("/custom/login/delete/exclude/search/single", "{\"id\":" + id + "}"));
     }
@@ -193,6 +195,7 @@ class CustomLoginTest extends CustomApi {
         assertTrue(call("/custom/login/search/info", "{}").containsKey("types"));
         assertTrue(export("/custom/login/export?login=0&cId=0&email=&loginType=0&pIbNo=&platform=" + platform + "&startDate=&endDate=&status=0")
                 .contains("CID"));
+        assertTrue(export("/custom/login/export?login=&platform=" + platform).contains("CID"));
         call("/custom/login/delete", "{\"id\":" + id + "}");
         assertEquals(0, rows("/custom/login/search/list", "{\"platform\":\"" + platform + "\"}").size());
 

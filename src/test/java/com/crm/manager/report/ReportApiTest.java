@@ -11,6 +11,7 @@ import com.crm.manager.ApiTest;
 import com.crm.manager.service.impl.StatisticsDataDailyCacheTask;
 
 import java.io.ByteArrayInputStream;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -55,6 +56,10 @@ class ReportApiTest extends ApiTest {
         JSONObject dynamic = call("/statistic/dynamic", range + "}").getJSONObject("data");
         assertTrue(dynamic.getFloatValue("depositAmount") >= 9000.5f);
         assertTrue(dynamic.getBigDecimal("volume").doubleValue() >= 3);
+        assertEquals(dynamic.getBigDecimal("netDeposit").divide(dynamic.getBigDecimal("netDepositNum"), 2, RoundingMode.HALF_UP),
+                dynamic.getBigDecimal("avgNetDeposit"));
+        assertEquals(dynamic.getBigDecimal("volume").divide(dynamic.getBigDecimal("tradeLoginNum"), 2, RoundingMode.HALF_UP),
+                dynamic.getBigDecimal("avgVolume"));
         assertTrue(call("/statistic/dynamic/date", range + "}").getJSONObject("data").getIntValue("addDepositNum") >= 1);
         assertEquals(200, call("/statistic/stp/dynamic", range + "}").getIntValue("code"));
         assertTrue(call("/statistic/custom/dynamic", range + "}").getJSONArray("data").getJSONObject(0).getIntValue("addCustomNum") >= 1);

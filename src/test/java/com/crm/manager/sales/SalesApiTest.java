@@ -50,8 +50,10 @@ class SalesApiTest extends ApiTest {
         assertEquals("rule_name_exists", call("/sales/commission/rule/add", "{\"ruleName\":\"" + name + "\"}").getString("msg"));
         JSONObject rule = call("/sales/commission/rule/search/list", "{\"ruleName\":\"" + name + "\"}").getJSONArray("data").getJSONObject(0);
         assertEquals(5f, rule.getJSONArray("salaryRule").getJSONObject(0).getFloatValue("amount"));
-        call("/sales/commission/rule/update", "{\"id\":" + rule.get("id") + ",\"ruleName\":\"" + name + "x\",\"kpiStandard\":2}");
-        assertEquals(name + "x", call("/sales/commission/rule/search/single", "{\"id\":" + rule.get("id") + "}").getJSONObject("data").getString("ruleName"));
+        call("/sales/commission/rule/update", "{\"id\":" + rule.get("id") + ",\"ruleName\":\"" + name + "x\",\"kpiStandard\":2,\"teamVolumeRule\":[{\"rate\":0.5}]}");
+        JSONObject updated = call("/sales/commission/rule/search/single", "{\"id\":" + rule.get("id") + "}").getJSONObject("data");
+        assertEquals(name + "x", updated.getString("ruleName"));
+        assertEquals(0.5f, updated.getJSONArray("teamVolumeRule").getJSONObject(0).getFloatValue("rate"));
         assertTrue(call("/sales/commission/rule/search/dropdown", null).getJSONArray("data").toJSONString().contains(name + "x"));
         call("/sales/commission/rule/deleteById", "{\"id\":" + rule.get("id") + "}");
         assertEquals("info_not_found", call("/sales/commission/rule/search/single", "{\"id\":" + rule.get("id") + "}").getString("msg"));
@@ -115,8 +117,13 @@ class SalesApiTest extends ApiTest {
         call("/sales/leader/add/ib", "{\"salesNo\":\"L" + u + "\",\"addIbNo\":[\"L" + u + "1\"]}");
         JSONArray extra = call("/sales/leader/search/add/ib", leader).getJSONArray("data");
         assertEquals(1, extra.getJSONObject(0).getIntValue("type"));
+        user("L" + u + "2", "L" + u + "2");
+        String other = "{\"salesNo\":\"L" + u + "2\",\"send\":1}";
+        call("/sales/leader/add", other);
+        call("/sales/leader/add/ib", "{\"salesNo\":\"L" + u + "2\",\"addIbNo\":[\"L" + u + "1\"]}");
         call("/sales/leader/delete/ib", "{\"salesNo\":\"L" + u + "\",\"delIbNo\":[\"L" + u + "1\"]}");
         assertEquals(0, call("/sales/leader/search/add/ib", leader).getJSONArray("data").size());
+        assertEquals(1, call("/sales/leader/search/add/ib", other).getJSONArray("data").size());
         call("/sales/leader/update", "{\"id\":" + row.get("id") + ",\"salesNo\":\"L" + u + "\",\"send\":0}");
         assertEquals(0, call("/sales/leader/search/single", "{\"id\":" + row.get("id") + "}").getJSONObject("data").getIntValue("send"));
         long big = row.getLongValue("id") + 1000000;
@@ -195,6 +202,11 @@ class SalesApiTest extends ApiTest {
         }
         assertEquals(3, jdbc.queryForObject("SELECT status FROM sales_salary_record WHERE serial = ?", Integer.class, "SW" + u));
         assertEquals(90f, jdbc.queryForObject("SELECT balance FROM user_info WHERE id = ?", Float.class, sales));
+        // the same callback delivered again refunds nothing more
+        jms.convertAndSend("SALES_BALANCE_CALLBACK", "{\"serial\":\"SW" + u + "\",\"tradeStatus\":3,\"errNote\":\"refused\"}");
+        Thread.sleep(1500);
+        assertEquals(90f, jdbc.queryForObject("SELECT balance FROM user_info WHERE id = ?", Float.class, sales));
+        assertEquals("info_not_found", call("/sales/salary/record/search/single", "{\"id\":-1}").getString("msg"));
     }
 
     @Test

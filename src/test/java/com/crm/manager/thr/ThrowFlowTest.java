@@ -134,11 +134,14 @@ class ThrowFlowTest extends ApiTest {
         HttpClient.newHttpClient().newWebSocketBuilder().buildAsync(URI.create(url + "bad"), listener).get(10, TimeUnit.SECONDS);
         assertEquals("closed", sent.poll(10, TimeUnit.SECONDS));
 
+        row("mt4_trades", EventType.INSERT, null, map("LOGIN", login, "CMD", 6, "PROFIT", 900));
         Map<String, String> before = map("LOGIN", login, "GROUP", "g", "BALANCE", 1000, "EQUITY", 1000, "CREDIT", 0);
         row("mt4_users", EventType.UPDATE, before, map("LOGIN", login, "GROUP", "g", "BALANCE", 1000, "EQUITY", 1300, "CREDIT", 0));
         JSONObject shown = JSONObject.parseObject(sent.poll(10, TimeUnit.SECONDS));
         assertEquals(login, shown.getLongValue("login"));
         assertEquals(300.0, shown.getDoubleValue("win"));
+        // the profit on the 900 put in
+        assertEquals(400.0 / 900, shown.getDoubleValue("rate"), 0.001);
         socket.abort();
 
         assertEquals(true, call("/throw/profit/account/changeStatus", "{\"login\":" + login + ",\"status\":0,\"trId\":" + rule + "}").getBoolean("data"));

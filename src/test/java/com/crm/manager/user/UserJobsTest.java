@@ -102,6 +102,7 @@ class UserJobsTest extends ApiTest {
         assertNotNull(mail(mail, "FILL_IN_PERSONAL_INFORMATION_FOR_EMPLOYMENT"));
         JSONObject e = first("/user/entry/search/list", "{\"email\":\"" + mail + "\",\"entryStatus\":1}");
         assertEquals("ming", e.getString("firstName"));
+        assertNull(ok("/user/entry/search/list", "{\"email\":\"" + mail + "\",\"page\":{\"current\":99,\"row\":10}}").get("data"));
         String id = "\"id\":" + e.getLong("id");
         assertEquals("个人信息未填写", err("/user/entry/approve/hr", "{" + id + ",\"entryStatus\":3}"));
 
