@@ -53,10 +53,10 @@ public class SalesPerformanceInfoController {
     }
 
     @GetMapping("/export")
-    public void export(@RequestParam(name = "salesType") Integer salesType,
-                       @RequestParam(name = "salesName") String salesName,
-                       @RequestParam(name = "saleNo") String saleNo,
-                       @RequestParam(name = "ym") String ym,
+    public void export(@RequestParam(name = "salesType", required = false) Integer salesType,
+                       @RequestParam(name = "salesName", required = false) String salesName,
+                       @RequestParam(name = "saleNo", required = false) String saleNo,
+                       @RequestParam(name = "ym", required = false) String ym,
                        HttpServletResponse response,
                        InfoEntity infoEntity) throws ServiceException {
         SalesPerformanceInfoSearchEntity searchEntity = new SalesPerformanceInfoSearchEntity();
@@ -71,6 +71,7 @@ public class SalesPerformanceInfoController {
             ExportUtil.transferToResponse(fileName, exportPath, response);
             FileProcessUtil.deleteFiles(Arrays.asList(exportPath + File.separator + fileName));
         } catch (Exception e) {
+            FileProcessUtil.deleteFiles(Arrays.asList(exportPath + File.separator + fileName));
             throw ServiceException.exception(e.getMessage());
         }
     }

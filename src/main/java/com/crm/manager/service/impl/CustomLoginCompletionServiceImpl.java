@@ -101,9 +101,9 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
         if(count != null && count > 0){
             List<CustomLoginCompletionTable> tables = mapper.pageList(entity);
             // The count said rows exist, so an empty page means the two queries disagree; this is
-            // reported as a system error rather than as an empty result.
+            // returned as an empty page.
             if (tables == null || tables.size() <= 0) {
-                throw new ServiceException("system_error");
+                return ResultWithPagerDto.success(pageDto);
             }
 
             List<CustomLoginCompletionListDto> dots=new ArrayList<>(tables.size());
@@ -181,6 +181,10 @@ public class CustomLoginCompletionServiceImpl implements CustomLoginCompletionSe
         for(CustomLoginCompletionTable table : entitys) {
             // Only a row still at status 1 is picked up for a pair.
             CustomLoginCompletionTable completionTable = repository.findFirstByLoginAndPlatformAndStatus(table.getLogin(),table.getPlatform(),1);
+            if(completionTable == null){
+                log.error("CUSTOM_LOGIN_COMPLETION,table is null");
+                continue;
+            }
             AccountBalanceView amountView = customLoginDao.getCustomLoginByLoginAndPlatform(table.getLogin(),table.getPlatform());
 
             if (amountView == null){

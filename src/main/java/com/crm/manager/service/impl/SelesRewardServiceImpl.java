@@ -116,9 +116,8 @@ public class SelesRewardServiceImpl implements SelesRewardService {
                 }
                 return ResultWithPagerDto.success(pageDto, list);
             }
-            // A positive count with an empty list is treated as an error rather than an empty
-            // page.
-            throw new ServiceException("system_error");
+            // A positive count with an empty list returns the empty page.
+            return ResultWithPagerDto.success(pageDto);
         }
         return ResultWithPagerDto.success(pageDto);
     }
@@ -332,7 +331,7 @@ public class SelesRewardServiceImpl implements SelesRewardService {
                     }
                     table.setDepositCustomNum(table.getDepositCustomNum() + deponsitCustomNum);
                     table.setDepositAmount(new BigDecimal(table.getDepositAmount()).add(new BigDecimal(deponsitAmount)).floatValue());
-                    table.setTradeCustomNum(table.getTradeCustomNum() + deponsitCustomNum);
+                    table.setTradeCustomNum(table.getTradeCustomNum() + tradeCustomNum);
                     // Robot rewards are added only when now and one hour ago fall on different
                     // calendar dates, which is the first hour after midnight. Runs at any other
                     // hour keep the stored reward amount.

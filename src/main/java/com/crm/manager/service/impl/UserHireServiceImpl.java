@@ -80,6 +80,9 @@ public class UserHireServiceImpl implements UserHireService {
 			UserReferralTable userReferralTable = userReferralRepository.getFirstByReferralUserId(entity.getId());
 			if(null==userReferralTable){ //如果推荐码为空，就插入一条信息
 				UserInfoTable userTable = userInfoRepository.getFirstById(entity.getId());
+				if(userTable==null){
+					throw ServiceException.exception("info_not_found");
+				}
 				userReferralTable = new UserReferralTable();
 				userReferralTable.setReferralUserId(userTable.getId());
 				userReferralTable.setReferralName(userTable.getUsername());
@@ -148,7 +151,7 @@ public class UserHireServiceImpl implements UserHireService {
 		}
 		List<UserHireTable> userHireTables = userHireMapper.pageList(entity);
 		if (userHireTables == null || userHireTables.size() <= 0) {
-			throw new ServiceException("system_error");
+			return ResultWithPagerDto.success(pageDto);
 		}
 		List<UserHireSearchListDto> userHireSearchListDtos = new ArrayList<>(userHireTables.size());
 		for (UserHireTable userHireTable : userHireTables) {
