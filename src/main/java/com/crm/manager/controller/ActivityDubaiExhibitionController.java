@@ -125,7 +125,7 @@ public class ActivityDubaiExhibitionController {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("?referrer=").append(infoEntity.getIbInfo().getIbNo())
                 .append("&countryCode=").append(entity.getCountryCode());
-        return BaseResultDto.success((Object) stringBuffer.toString());
+        return BaseResultDto.success(stringBuffer.toString());
     }
     //endregion
 

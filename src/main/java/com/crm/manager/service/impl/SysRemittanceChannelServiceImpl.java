@@ -329,7 +329,7 @@ public class SysRemittanceChannelServiceImpl extends BaseUploadServiceImpl imple
         SysEmailSendEntity sysEmailSendEntity = createSendEmailCodeEntity(entity);
         // The generated code is passed separately to sendCode, so it must be stored under this
         // same key in the map.
-        emailService.sendCode(sysEmailSendEntity, (String) sysEmailSendEntity.getMap().get("V_CODE_V"));
+        emailService.sendCode(sysEmailSendEntity, sysEmailSendEntity.getMap().get("V_CODE_V"));
     }
 
     private SysEmailSendEntity createSendEmailCodeEntity(final SendUpdateEmailCodeEntity entity) {

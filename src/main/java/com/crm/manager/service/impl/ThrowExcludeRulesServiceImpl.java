@@ -220,7 +220,7 @@ public class ThrowExcludeRulesServiceImpl implements ThrowExcludeRulesService {
         try {
             // 1. 尝试从Redis获取
             String key = getKey(id);
-            ThrowExcludeRuleTable table = (ThrowExcludeRuleTable) redisService.getEntity(key, ThrowExcludeRuleTable.class);
+            ThrowExcludeRuleTable table = redisService.getEntity(key, ThrowExcludeRuleTable.class);
             
             // 2. 如果Redis中没有数据，从数据库获取
             if (table == null) {

@@ -45,7 +45,7 @@ public class ThrowProfitAccountServiceImpl implements ThrowProfitAccountService 
         try {
             // 修改redis，并根据不同状态，进行数据库修改
             key = String.format("%s%d", "THROW_PROFIT_LOGIN_PREFIX_", entity.getLogin());
-            ThrowProfitAccountEntity redisEntity = (ThrowProfitAccountEntity) redisService.getEntity(key, ThrowProfitAccountEntity.class);
+            ThrowProfitAccountEntity redisEntity = redisService.getEntity(key, ThrowProfitAccountEntity.class);
             if (redisEntity == null) {
                 throw ServiceException.exception("info_not_found");
             }

@@ -43,7 +43,7 @@ public class ThrowRulesServiceImpl implements ThrowRulesService {
             String key = getKey(id);
             // Read-through cache: on a miss the rule is loaded from the mapper and written back
             // under the same key.
-            ThrowRulesTable throwRulesTable = (ThrowRulesTable) redisService.getEntity(key, ThrowRulesTable.class);
+            ThrowRulesTable throwRulesTable = redisService.getEntity(key, ThrowRulesTable.class);
             if (throwRulesTable == null) {
                 throwRulesTable = throwRulesMapper.findById(id);
                 redisService.save(key, throwRulesTable);

@@ -191,7 +191,7 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
             }
             table.setGoogleEmail(googleEmail);
             table.setGoogleId(googleId);
-            table.setCreationTime(map.get("creationTime").toString().toString().substring(0, 19).replace("T", " "));
+            table.setCreationTime(map.get("creationTime").toString().substring(0, 19).replace("T", " "));
             table.setLastLoginTime(map.get("lastLoginTime").toString().substring(0, 19).replace("T", " "));
             table.setDelFlag(1);
             if (null != map.get("name")) {

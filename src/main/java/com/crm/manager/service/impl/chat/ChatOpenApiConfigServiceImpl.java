@@ -31,7 +31,7 @@ public class ChatOpenApiConfigServiceImpl implements ChatOpenApiConfigService {
         String key = "chat:open-api:config:CHAT_CONFIG";
         // Redis holds the still-encrypted table row, so the value is decrypted and parsed again on
         // every call, including cache hits.
-        ChatOpenApiConfigTable configTable = (ChatOpenApiConfigTable) redisService.getEntity(key, ChatOpenApiConfigTable.class);
+        ChatOpenApiConfigTable configTable = redisService.getEntity(key, ChatOpenApiConfigTable.class);
         if (configTable == null) {
             configTable = configRepository.getByCode("CHAT_CONFIG");
             if (configTable == null) {
