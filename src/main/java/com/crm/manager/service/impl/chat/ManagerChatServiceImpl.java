@@ -371,7 +371,6 @@ public class ManagerChatServiceImpl implements ManagerChatService {
                 break;
             }
             default: {
-                PrefixEnum pe = PrefixEnum.PREFIX_USER;
                 prefixEnum = PrefixEnum.PREFIX_USER;
             }
         }
