@@ -30,15 +30,15 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
      */
     @Override
     public CustomGroupHideDto getByGroupId(Long groupId) throws ServiceException {
-        List<CustomGroupHideTable> customGroupLeverageTables = customGroupHideRepository.getAllByGroupId(groupId);
-        if (null != customGroupLeverageTables && customGroupLeverageTables.size() > 0) {
+        List<CustomGroupHideTable> customGroupHideTables = customGroupHideRepository.getAllByGroupId(groupId);
+        if (null != customGroupHideTables && customGroupHideTables.size() > 0) {
             CustomGroupHideDto customGroupHideDto = new CustomGroupHideDto();
             customGroupHideDto.setGroupId(groupId);
-            List<Integer> leverages = new ArrayList<>(customGroupLeverageTables.size());
-            for (CustomGroupHideTable customGroupHideTable : customGroupLeverageTables) {
-                leverages.add(customGroupHideTable.getHide());
+            List<Integer> hides = new ArrayList<>(customGroupHideTables.size());
+            for (CustomGroupHideTable customGroupHideTable : customGroupHideTables) {
+                hides.add(customGroupHideTable.getHide());
             }
-            customGroupHideDto.setHides(leverages);
+            customGroupHideDto.setHides(hides);
             return customGroupHideDto;
         }
         throw ServiceException.exception("info_not_found");
@@ -57,32 +57,32 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
             throw ServiceException.exception("system_error");
         }
         // 删除不符合[从现有中去掉需要保存的数据（需要保存的数据在现有是存在的）,现有的数据不存在于需要保存的数据中就保存，存在就不保存可以去掉大部分数据(如果有不存在于需要保存的数据，说明这个数据被调整了，在后面需要删除)]
-        List<CustomGroupHideTable> customGroupLeverageTables = customGroupHideRepository.findAllByGroupId(entity.getGroupId());
+        List<CustomGroupHideTable> customGroupHideTables = customGroupHideRepository.findAllByGroupId(entity.getGroupId());
         // 如果为空直接保存即可
-        if (null != customGroupLeverageTables) {
+        if (null != customGroupHideTables) {
             // Each stored row whose value is also requested is dropped from both lists. Afterwards
             // the request list holds values to insert and the stored list holds rows to delete.
             // Example: stored 1,2,3 with requested 2,4 keeps 2, inserts 4 and deletes 1 and 3.
             // Duplicates pair one to one, so requested 2,2 against stored 2 inserts one more 2.
             // The stored list must be modifiable.
-            for (int l = 0; l < customGroupLeverageTables.size(); ) {
-                CustomGroupHideTable customGroupHideTable = customGroupLeverageTables.get(l);
-                boolean isDelete = false;
+            for (int l = 0; l < customGroupHideTables.size(); ) {
+                CustomGroupHideTable customGroupHideTable = customGroupHideTables.get(l);
+                boolean matched = false;
                 for (int i = 0; i < entity.getHides().size(); i++) {
-                    // leverage is an Integer, so the remove below matches by value and drops the
+                    // hide is an Integer, so the remove below matches by value and drops the
                     // first equal element, not the element at that index.
-                    Integer leverage = entity.getHides().get(i);
+                    Integer hide = entity.getHides().get(i);
                     // 在需要保存的数据中找到了指定的数据
-                    if (leverage.equals(customGroupHideTable.getHide())) {
+                    if (hide.equals(customGroupHideTable.getHide())) {
                         // 将数据从保存的数据去掉
-                        entity.getHides().remove(leverage);
-                        isDelete = true;
+                        entity.getHides().remove(hide);
+                        matched = true;
                         break;
                     }
                 }
-                if (isDelete) {
+                if (matched) {
                     // 去掉
-                    customGroupLeverageTables.remove(customGroupHideTable);
+                    customGroupHideTables.remove(customGroupHideTable);
                     // 如果已经删除了，那就不移动l的值，否则会出现跳跃式遗漏
                 } else {
                     // 如果没有查到，那么就移动指针，继续循环
@@ -92,22 +92,22 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
         }
         // 将剩下的数据保存
         if (entity.getHides().size() > 0) {
-            List<CustomGroupHideTable> customGroupHideTables = new ArrayList<>();
-            for (Integer leverage : entity.getHides()) {
+            List<CustomGroupHideTable> customGroupHideSaveTables = new ArrayList<>();
+            for (Integer hide : entity.getHides()) {
                 CustomGroupHideTable customGroupHideTable = new CustomGroupHideTable();
                 customGroupHideTable.setGroupId(entity.getGroupId());
-                customGroupHideTable.setHide(leverage);
+                customGroupHideTable.setHide(hide);
                 customGroupHideTable.setAddIp(entity.getIp());
                 customGroupHideTable.setAddTime(entity.getTime());
                 customGroupHideTable.setAddUser(entity.getUserId());
-                customGroupHideTables.add(customGroupHideTable);
+                customGroupHideSaveTables.add(customGroupHideTable);
             }
             // New rows are inserted before stale rows are deleted, all in the same transaction.
-            customGroupHideRepository.saveAll(customGroupHideTables);
+            customGroupHideRepository.saveAll(customGroupHideSaveTables);
         }
         // 删除剩余的数据
-        if (null != customGroupLeverageTables) {
-            customGroupHideRepository.deleteAll(customGroupLeverageTables);
+        if (null != customGroupHideTables) {
+            customGroupHideRepository.deleteAll(customGroupHideTables);
         }
     }
 
@@ -131,11 +131,11 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void deleteIn(List<Long> groupIds) throws ServiceException {
-        List<CustomGroupHideTable> customGroupLeverageTables = customGroupHideRepository.findAllByGroupIdIn(groupIds);
-        if (null == customGroupLeverageTables || customGroupLeverageTables.size() <= 0) {
+        List<CustomGroupHideTable> customGroupHideTables = customGroupHideRepository.findAllByGroupIdIn(groupIds);
+        if (null == customGroupHideTables || customGroupHideTables.size() <= 0) {
             throw ServiceException.exception("info_not_found");
         }
-        customGroupHideRepository.deleteAll(customGroupLeverageTables);
+        customGroupHideRepository.deleteAll(customGroupHideTables);
     }
 
     /**
@@ -144,12 +144,12 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
      */
     @Override
     public List<CustomGroupHideDto> getByGroupIdIn(List<Long> groupIds) throws ServiceException {
-        List<CustomGroupHideTable> customGroupLeverageTables = customGroupHideRepository.getAllByGroupIdIn(groupIds);
-        if (null != customGroupLeverageTables && customGroupLeverageTables.size() > 0) {
-            Map<Long, CustomGroupHideDto> customGroupLeverageDtoMap = new HashMap<>();
-            for (CustomGroupHideTable customGroupLeverageTable : customGroupLeverageTables) {
-                Long groupId = customGroupLeverageTable.getGroupId();
-                CustomGroupHideDto customGroupHideDto = customGroupLeverageDtoMap.getOrDefault(groupId, null);
+        List<CustomGroupHideTable> customGroupHideTables = customGroupHideRepository.getAllByGroupIdIn(groupIds);
+        if (null != customGroupHideTables && customGroupHideTables.size() > 0) {
+            Map<Long, CustomGroupHideDto> customGroupHideDtoMap = new HashMap<>();
+            for (CustomGroupHideTable customGroupHideTable : customGroupHideTables) {
+                Long groupId = customGroupHideTable.getGroupId();
+                CustomGroupHideDto customGroupHideDto = customGroupHideDtoMap.getOrDefault(groupId, null);
                 if (null == customGroupHideDto) {
                     customGroupHideDto = new CustomGroupHideDto();
                     customGroupHideDto.setGroupId(groupId);
@@ -158,12 +158,12 @@ public class CustomGroupHideServiceImpl implements CustomGroupHideService {
                 if (null == hides) {
                     hides = new ArrayList<>();
                 }
-                hides.add(customGroupLeverageTable.getHide());
+                hides.add(customGroupHideTable.getHide());
                 customGroupHideDto.setHides(hides);
-                customGroupLeverageDtoMap.put(groupId, customGroupHideDto);
+                customGroupHideDtoMap.put(groupId, customGroupHideDto);
             }
             List<CustomGroupHideDto> customGroupHideDtos = new ArrayList<>();
-            customGroupLeverageDtoMap.forEach((k, v) -> customGroupHideDtos.add(v));
+            customGroupHideDtoMap.forEach((k, v) -> customGroupHideDtos.add(v));
             return customGroupHideDtos;
         }
         throw ServiceException.exception("info_not_found");

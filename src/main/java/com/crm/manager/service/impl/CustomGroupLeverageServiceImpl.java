@@ -67,7 +67,7 @@ public class CustomGroupLeverageServiceImpl implements CustomGroupLeverageServic
             // must be modifiable.
             for (int l = 0; l < customGroupLeverageTables.size(); ) {
                 CustomGroupLeverageTable customGroupLeverageTable = customGroupLeverageTables.get(l);
-                boolean isDelete = false;
+                boolean matched = false;
                 for (int i = 0; i < entity.getLeverages().size(); i++) {
                     // Because leverage is an Integer, the remove below is remove(Object): it drops
                     // the first equal value rather than the element at that index.
@@ -76,11 +76,11 @@ public class CustomGroupLeverageServiceImpl implements CustomGroupLeverageServic
                     if (leverage.equals(customGroupLeverageTable.getLeverage())) {
                         // 将杠杆从保存的数据去掉
                         entity.getLeverages().remove(leverage);
-                        isDelete = true;
+                        matched = true;
                         break;
                     }
                 }
-                if (isDelete) {
+                if (matched) {
                     // 去掉
                     customGroupLeverageTables.remove(customGroupLeverageTable);
                     // 如果已经删除了，那就不移动l的值，否则会出现跳跃式遗漏

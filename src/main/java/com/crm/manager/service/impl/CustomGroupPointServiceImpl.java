@@ -30,16 +30,16 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
     public CustomGroupPointDto getByGroupId(Long groupId) throws ServiceException {
         // Points keep the order the repository returns them in. A group with no rows is reported
         // as info_not_found rather than as an empty list.
-        List<CustomGroupPointTable> customGroupLeverageTables = customGroupPointRepository.getAllByGroupId(groupId);
-        if (customGroupLeverageTables != null && customGroupLeverageTables.size() > 0) {
-            CustomGroupPointDto customGroupHideDto = new CustomGroupPointDto();
-            customGroupHideDto.setGroupId(groupId);
-            List<Float> points = new ArrayList<>(customGroupLeverageTables.size());
-            for (CustomGroupPointTable customGroupHideTable : customGroupLeverageTables) {
-                points.add(customGroupHideTable.getPoint());
+        List<CustomGroupPointTable> customGroupPointTables = customGroupPointRepository.getAllByGroupId(groupId);
+        if (customGroupPointTables != null && customGroupPointTables.size() > 0) {
+            CustomGroupPointDto customGroupPointDto = new CustomGroupPointDto();
+            customGroupPointDto.setGroupId(groupId);
+            List<Float> points = new ArrayList<>(customGroupPointTables.size());
+            for (CustomGroupPointTable customGroupPointTable : customGroupPointTables) {
+                points.add(customGroupPointTable.getPoint());
             }
-            customGroupHideDto.setPoints(points);
-            return customGroupHideDto;
+            customGroupPointDto.setPoints(points);
+            return customGroupPointDto;
         } else {
             throw ServiceException.exception("info_not_found");
         }
@@ -54,27 +54,27 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
             throw ServiceException.exception("system_error");
         }
         // 新增的对比原来存在的数据，找出原来多余的
-        List<CustomGroupPointTable> customGroupLeverageTables = customGroupPointRepository.findAllByGroupId(entity.getGroupId());
-        if (customGroupLeverageTables != null) {
+        List<CustomGroupPointTable> customGroupPointTables = customGroupPointRepository.findAllByGroupId(entity.getGroupId());
+        if (customGroupPointTables != null) {
             // The index advances only when the current row is kept, because removing it shifts the
             // next row into the same index. After the loop this list holds only stored rows with
             // no matching incoming point, and the incoming list holds only points not yet stored.
-            for (int l = 0; l < customGroupLeverageTables.size(); ) {
-                CustomGroupPointTable customGroupHideTable = customGroupLeverageTables.get(l);
-                boolean isDelete = false;
+            for (int l = 0; l < customGroupPointTables.size(); ) {
+                CustomGroupPointTable customGroupPointTable = customGroupPointTables.get(l);
+                boolean matched = false;
                 for (int i = 0; i < entity.getPoints().size(); i++) {
                     Float point = entity.getPoints().get(i);
                     // Float.equals compares bit patterns, so 0.0f and -0.0f count as different
                     // points and NaN matches NaN. A null incoming point throws here.
-                    if (point.equals(customGroupHideTable.getPoint())) {
+                    if (point.equals(customGroupPointTable.getPoint())) {
                         // 原来已经有的无需添加，从列表中去除
                         entity.getPoints().remove(point);
-                        isDelete = true;
+                        matched = true;
                         break;
                     }
                 }
-                if (isDelete) {
-                    customGroupLeverageTables.remove(customGroupHideTable);
+                if (matched) {
+                    customGroupPointTables.remove(customGroupPointTable);
                 } else {
                     l++;
                 }
@@ -86,33 +86,33 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
             // Stored [1.5, 2.0] with incoming [2.0, 3.0] leaves 2.0 untouched, inserts 3.0 and
             // deletes 1.5. The add ip, time and user come from the request and go only on the new
             // rows.
-            List<CustomGroupPointTable> customGroupHideTables = new ArrayList<>();
-            for (Float leverage : entity.getPoints()) {
+            List<CustomGroupPointTable> customGroupPointSaveTables = new ArrayList<>();
+            for (Float point : entity.getPoints()) {
                 CustomGroupPointTable customGroupPointTable = new CustomGroupPointTable();
                 customGroupPointTable.setGroupId(entity.getGroupId());
-                customGroupPointTable.setPoint(leverage);
+                customGroupPointTable.setPoint(point);
                 customGroupPointTable.setAddIp(entity.getIp());
                 customGroupPointTable.setAddTime(entity.getTime());
                 customGroupPointTable.setAddUser(entity.getUserId());
-                customGroupHideTables.add(customGroupPointTable);
+                customGroupPointSaveTables.add(customGroupPointTable);
             }
-            customGroupPointRepository.saveAll(customGroupHideTables);
+            customGroupPointRepository.saveAll(customGroupPointSaveTables);
         }
 
         // 删除旧数据
-        if (customGroupLeverageTables != null) {
+        if (customGroupPointTables != null) {
             // The insert and the delete run in one transaction, so a failure in either rolls back
             // both.
-            customGroupPointRepository.deleteAll(customGroupLeverageTables);
+            customGroupPointRepository.deleteAll(customGroupPointTables);
         }
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void delete(Long groupId) throws ServiceException {
-        List<CustomGroupPointTable> customGroupHideTables = customGroupPointRepository.findAllByGroupId(groupId);
-        if (customGroupHideTables != null && customGroupHideTables.size() > 0) {
-            customGroupPointRepository.deleteAll(customGroupHideTables);
+        List<CustomGroupPointTable> customGroupPointTables = customGroupPointRepository.findAllByGroupId(groupId);
+        if (customGroupPointTables != null && customGroupPointTables.size() > 0) {
+            customGroupPointRepository.deleteAll(customGroupPointTables);
         } else {
             throw ServiceException.exception("info_not_found");
         }
@@ -123,9 +123,9 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
     public void deleteIn(List<Long> groupIds) throws ServiceException {
         // Fails with info_not_found only when none of the ids has rows. Ids without rows are
         // otherwise skipped.
-        List<CustomGroupPointTable> customGroupLeverageTables = customGroupPointRepository.findAllByGroupIdIn(groupIds);
-        if (customGroupLeverageTables != null && customGroupLeverageTables.size() > 0) {
-            customGroupPointRepository.deleteAll(customGroupLeverageTables);
+        List<CustomGroupPointTable> customGroupPointTables = customGroupPointRepository.findAllByGroupIdIn(groupIds);
+        if (customGroupPointTables != null && customGroupPointTables.size() > 0) {
+            customGroupPointRepository.deleteAll(customGroupPointTables);
         } else {
             throw ServiceException.exception("info_not_found");
         }
@@ -133,31 +133,31 @@ public class CustomGroupPointServiceImpl implements CustomGroupPointService {
 
     @Override
     public List<CustomGroupPointDto> getByGroupIdIn(List<Long> groupIds) throws ServiceException {
-        List<CustomGroupPointTable> customGroupLeverageTables = customGroupPointRepository.getAllByGroupIdIn(groupIds);
-        if (customGroupLeverageTables != null && customGroupLeverageTables.size() > 0) {
+        List<CustomGroupPointTable> customGroupPointTables = customGroupPointRepository.getAllByGroupIdIn(groupIds);
+        if (customGroupPointTables != null && customGroupPointTables.size() > 0) {
             // Rows are grouped by group id, and groups without rows are absent from the result.
             // The list order follows HashMap iteration, not the order of groupIds.
-            Map<Long, CustomGroupPointDto> customGroupLeverageDtoMap = new HashMap<>();
-            for (CustomGroupPointTable customGroupLeverageTable : customGroupLeverageTables) {
-                Long groupId = customGroupLeverageTable.getGroupId();
-                CustomGroupPointDto customGroupHideDto = customGroupLeverageDtoMap.getOrDefault(groupId, null);
-                if (customGroupHideDto == null) {
-                    customGroupHideDto = new CustomGroupPointDto();
-                    customGroupHideDto.setGroupId(groupId);
+            Map<Long, CustomGroupPointDto> customGroupPointDtoMap = new HashMap<>();
+            for (CustomGroupPointTable customGroupPointTable : customGroupPointTables) {
+                Long groupId = customGroupPointTable.getGroupId();
+                CustomGroupPointDto customGroupPointDto = customGroupPointDtoMap.getOrDefault(groupId, null);
+                if (customGroupPointDto == null) {
+                    customGroupPointDto = new CustomGroupPointDto();
+                    customGroupPointDto.setGroupId(groupId);
                 }
-                List<Float> points = customGroupHideDto.getPoints();
+                List<Float> points = customGroupPointDto.getPoints();
                 if (points == null) {
                     points = new ArrayList<>();
                 }
-                points.add(customGroupLeverageTable.getPoint());
-                customGroupHideDto.setPoints(points);
-                customGroupLeverageDtoMap.put(groupId, customGroupHideDto);
+                points.add(customGroupPointTable.getPoint());
+                customGroupPointDto.setPoints(points);
+                customGroupPointDtoMap.put(groupId, customGroupPointDto);
             }
-            List<CustomGroupPointDto> customGroupHideDtos = new ArrayList<>();
-            customGroupLeverageDtoMap.forEach((k, v) -> {
-                customGroupHideDtos.add(v);
+            List<CustomGroupPointDto> customGroupPointDtos = new ArrayList<>();
+            customGroupPointDtoMap.forEach((k, v) -> {
+                customGroupPointDtos.add(v);
             });
-            return customGroupHideDtos;
+            return customGroupPointDtos;
         } else {
             throw ServiceException.exception("info_not_found");
         }
