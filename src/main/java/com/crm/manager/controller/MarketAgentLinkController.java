@@ -27,12 +27,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/market/agent/link")
 public class MarketAgentLinkController {
 
-    /**
-     * Every endpoint here delegates to this service, although the field carries the same name as
-     * the one in MarketExtensionController.
-     */
     @Autowired
-    private MarketAgentLinkService marketExtensionService;
+    private MarketAgentLinkService marketAgentLinkService;
 
     /**
      * 添加
@@ -45,7 +41,7 @@ public class MarketAgentLinkController {
     public BaseResultDto add(@RequestBody @Validated MarketAgentLinkAddEntity entity) throws Exception {
         // The service result is not used: success is reported whenever add returns without
         // throwing, and any exception propagates to the caller.
-        marketExtensionService.add(entity);
+        marketAgentLinkService.add(entity);
         return BaseResultDto.success();
     }
 
@@ -58,7 +54,7 @@ public class MarketAgentLinkController {
      */
     @PostMapping(value = "/delete")
     public BaseResultDto delete(@RequestBody @Validated MarketAgentLinkDeleteEntity entity) throws Exception {
-        marketExtensionService.delete(entity);
+        marketAgentLinkService.delete(entity);
         return BaseResultDto.success();
     }
 
@@ -71,7 +67,7 @@ public class MarketAgentLinkController {
      */
     @PostMapping(value = "/update")
     public BaseResultDto update(@RequestBody @Validated MarketAgentLinkUpdateEntity entity) throws Exception {
-        marketExtensionService.update(entity);
+        marketAgentLinkService.update(entity);
         return BaseResultDto.success();
     }
 
@@ -86,7 +82,7 @@ public class MarketAgentLinkController {
     public BaseResultDto pageList(@RequestBody @Validated MarketAgentLinkSearchPageEntity entity) throws Exception {
         // The pager result is returned as is rather than wrapped in success(); this compiles only
         // because ResultWithPagerDto is itself a BaseResultDto.
-        ResultWithPagerDto<MarketAgentLinkDto> dto = marketExtensionService.pageSearchList(entity);
+        ResultWithPagerDto<MarketAgentLinkDto> dto = marketAgentLinkService.pageSearchList(entity);
         return dto;
     }
 
@@ -101,8 +97,8 @@ public class MarketAgentLinkController {
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
         // Whatever searchSingle returns for the id is wrapped in success() unchanged, with no
         // not-found check at this level.
-        MarketAgentLinkDto marketExtensionDto = marketExtensionService.searchSingle(entity.getId());
-        return BaseResultDto.success(marketExtensionDto);
+        MarketAgentLinkDto marketAgentLinkDto = marketAgentLinkService.searchSingle(entity.getId());
+        return BaseResultDto.success(marketAgentLinkDto);
     }
 
     /**
@@ -119,7 +115,7 @@ public class MarketAgentLinkController {
         // link. The body carries no @Validated, so constraint annotations on the entity are not
         // checked on this path.
         entity.setPage(null);
-        List<MarketAgentLinkDto> dto = marketExtensionService.searchList(entity);
+        List<MarketAgentLinkDto> dto = marketAgentLinkService.searchList(entity);
         return BaseResultDto.success(dto);
     }
 

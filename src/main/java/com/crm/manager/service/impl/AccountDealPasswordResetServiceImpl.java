@@ -69,24 +69,24 @@ public class AccountDealPasswordResetServiceImpl implements AccountDealPasswordR
     @Transactional(rollbackFor = Exception.class)
     public void approve(final AccountDealPasswordResetApproveManagerEntity entity) throws ServiceException
     {
-        final AccountDealPasswordResetTable investorPasswordChangeTable = accountDealPasswordResetRepository
+        final AccountDealPasswordResetTable accountDealPasswordResetTable = accountDealPasswordResetRepository
                 .findFirstById(entity.getId());
 
-        if (investorPasswordChangeTable == null)
+        if (accountDealPasswordResetTable == null)
         {
             throw ServiceException.exception("info_not_found");
         }
 
         // Requires that the first stage has passed and that the deal reset status is
         // MANAGER_PROCESSING_STATUS.
-        if (!Constants.PASSED_STATUS.equals(investorPasswordChangeTable.getStatus())
-                || !Constants.MANAGER_PROCESSING_STATUS.equals(investorPasswordChangeTable.getDealResetStatus()))
+        if (!Constants.PASSED_STATUS.equals(accountDealPasswordResetTable.getStatus())
+                || !Constants.MANAGER_PROCESSING_STATUS.equals(accountDealPasswordResetTable.getDealResetStatus()))
         {
             throw ServiceException.exception("cannot_appove");
         }
 
-        BeanUtils.copyProperties(entity, investorPasswordChangeTable);
-        accountDealPasswordResetRepository.save(investorPasswordChangeTable);
+        BeanUtils.copyProperties(entity, accountDealPasswordResetTable);
+        accountDealPasswordResetRepository.save(accountDealPasswordResetTable);
     }
 
     /**

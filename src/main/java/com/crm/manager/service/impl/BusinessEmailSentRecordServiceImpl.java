@@ -136,11 +136,11 @@ public class BusinessEmailSentRecordServiceImpl implements BusinessEmailSentReco
 
     @Override
     public BusinessEmailSentRecordDto searchSingle(Long id) throws ServiceException {
-        BusinessEmailSentRecordTable financeRateTable = repository.getFirstById(id);
-        if (financeRateTable == null) {
+        BusinessEmailSentRecordTable businessEmailSentRecordTable = repository.getFirstById(id);
+        if (businessEmailSentRecordTable == null) {
             throw ServiceException.exception("info_not_found");
         }
-        return transform(financeRateTable);
+        return transform(businessEmailSentRecordTable);
     }
 
     /**

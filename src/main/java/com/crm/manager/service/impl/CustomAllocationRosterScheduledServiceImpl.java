@@ -84,8 +84,8 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
         }
 
         // 至少7天以上才执行任务
-        Date todayReduce7 = DateUtil.operationDay(today, -7);
-        Date lastDate = DateUtil.parseDate(todayReduce7);
+        Date sevenDaysAgo = DateUtil.operationDay(today, -7);
+        Date lastDate = DateUtil.parseDate(sevenDaysAgo);
         // The repository compares lastTime against a java.sql.Date, so the day seven days back is
         // converted.
         java.sql.Date _lastDate = new java.sql.Date(lastDate.getTime());
@@ -233,8 +233,8 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
         if (tables != null && tables.size() > 0) {
             List<CustomAllocationRosterScheduledDto> dtos = new ArrayList<>(tables.size());
             for (CustomAllocationRosterScheduledTable table : tables) {
-                CustomAllocationRosterScheduledDto riskRevokeCreditRuleGroupDto = transform(table);
-                dtos.add(riskRevokeCreditRuleGroupDto);
+                CustomAllocationRosterScheduledDto customAllocationRosterScheduledDto = transform(table);
+                dtos.add(customAllocationRosterScheduledDto);
             }
 
             return dtos;

@@ -83,8 +83,8 @@ public class CustomGroupTypeServiceImpl implements CustomGroupTypeService {
             if (customGroupTypeTables != null && customGroupTypeTables.size() > 0) {
                 List<CustomGroupTypeDto> customGroupTypeDtos = new ArrayList<>(customGroupTypeTables.size());
                 for (CustomGroupTypeTable customGroupTypeTable : customGroupTypeTables) {
-                    CustomGroupTypeDto rateSearchDto = transform(customGroupTypeTable);
-                    customGroupTypeDtos.add(rateSearchDto);
+                    CustomGroupTypeDto customGroupTypeDto = transform(customGroupTypeTable);
+                    customGroupTypeDtos.add(customGroupTypeDto);
                 }
                 return ResultWithPagerDto.success(pageDto, customGroupTypeDtos);
             } else {

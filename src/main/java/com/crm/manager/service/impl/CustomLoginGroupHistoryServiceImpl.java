@@ -36,8 +36,8 @@ public class CustomLoginGroupHistoryServiceImpl implements CustomLoginGroupHisto
             if (customLoginGroupHistoryTables != null && customLoginGroupHistoryTables.size() > 0) {
                 List<CustomLoginGroupHistoryDto> customLoginGroupHistoryDtos = new ArrayList<>(customLoginGroupHistoryTables.size());
                 for (CustomLoginGroupHistoryTable customLoginGroupHistoryTable : customLoginGroupHistoryTables) {
-                    CustomLoginGroupHistoryDto rateSearchDto = this.transform(customLoginGroupHistoryTable);
-                    customLoginGroupHistoryDtos.add(rateSearchDto);
+                    CustomLoginGroupHistoryDto customLoginGroupHistoryDto = this.transform(customLoginGroupHistoryTable);
+                    customLoginGroupHistoryDtos.add(customLoginGroupHistoryDto);
                 }
                 return ResultWithPagerDto.success(pageDto, customLoginGroupHistoryDtos);
             }

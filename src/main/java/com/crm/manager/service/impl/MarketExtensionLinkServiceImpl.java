@@ -32,18 +32,18 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
     public List<MarketExtensionLinkDto> getByExtensionId(Long informationId) throws ServiceException {
         List<MarketExtensionLinkTable> tables = repository.getAllByExtensionId(informationId);
         if (tables != null && tables.size() > 0) {
-            List<MarketExtensionLinkDto> tagDtos = new ArrayList<MarketExtensionLinkDto>(tables.size());
-            for (MarketExtensionLinkTable webInformationTagTable : tables) {
+            List<MarketExtensionLinkDto> linkDtos = new ArrayList<MarketExtensionLinkDto>(tables.size());
+            for (MarketExtensionLinkTable linkTable : tables) {
                 MarketExtensionLinkDto linkDto = new MarketExtensionLinkDto();
-                linkDto.setExtensionId(webInformationTagTable.getExtensionId());
-                linkDto.setLink(webInformationTagTable.getLink());
-                linkDto.setSourceCode(webInformationTagTable.getSourceCode());
-                linkDto.setSourceName(webInformationTagTable.getSourceName());
-                linkDto.setSourceNameEn(webInformationTagTable.getSourceNameEn());
-                linkDto.setId(webInformationTagTable.getId());
-                tagDtos.add(linkDto);
+                linkDto.setExtensionId(linkTable.getExtensionId());
+                linkDto.setLink(linkTable.getLink());
+                linkDto.setSourceCode(linkTable.getSourceCode());
+                linkDto.setSourceName(linkTable.getSourceName());
+                linkDto.setSourceNameEn(linkTable.getSourceNameEn());
+                linkDto.setId(linkTable.getId());
+                linkDtos.add(linkDto);
             }
-            return tagDtos;
+            return linkDtos;
         }
         return null;
     }
@@ -60,11 +60,11 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
     public void save(List<MarketExtensionLinkSaveEntity> entities, MarketExtensionTable table) throws ServiceException {
         if (entities != null && entities.size() > 0) {
             List<MarketExtensionLinkTable> saveTables = new ArrayList<MarketExtensionLinkTable>(entities.size());
-            List<MarketExtensionLinkTable> webInformationTagRepositoryAllByExtensionId = this.repository.findAllByExtensionId(table.getId());
+            List<MarketExtensionLinkTable> linkTables = this.repository.findAllByExtensionId(table.getId());
             List<MarketExtensionLinkTable> deleteTables = null;
-            if (webInformationTagRepositoryAllByExtensionId != null && webInformationTagRepositoryAllByExtensionId.size() > 0) {
-                deleteTables = new ArrayList<MarketExtensionLinkTable>(webInformationTagRepositoryAllByExtensionId.size());
-                for (MarketExtensionLinkTable linkTable : webInformationTagRepositoryAllByExtensionId) {
+            if (linkTables != null && linkTables.size() > 0) {
+                deleteTables = new ArrayList<MarketExtensionLinkTable>(linkTables.size());
+                for (MarketExtensionLinkTable linkTable : linkTables) {
                     boolean isDelete = true;
                     p:
                     for (int i = 0, size = entities.size(); i < size; i++) {
@@ -127,9 +127,9 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
                 repository.deleteAll(deleteTables);
             }
         } else {
-            List<MarketExtensionLinkTable> webInformationTagRepositoryAllByExtensionId = this.repository.findAllByExtensionId(table.getId());
-            if (webInformationTagRepositoryAllByExtensionId != null && webInformationTagRepositoryAllByExtensionId.size() > 0) {
-                this.repository.deleteAll(webInformationTagRepositoryAllByExtensionId);
+            List<MarketExtensionLinkTable> linkTables = this.repository.findAllByExtensionId(table.getId());
+            if (linkTables != null && linkTables.size() > 0) {
+                this.repository.deleteAll(linkTables);
             }
         }
     }
@@ -138,9 +138,9 @@ public class MarketExtensionLinkServiceImpl implements MarketExtensionLinkServic
     @Transactional(rollbackFor = Exception.class)
     public void delete(List<Long> extensionIds) throws ServiceException {
         if (extensionIds != null && extensionIds.size() > 0) {
-            List<MarketExtensionLinkTable> webInformationTagRepositoryAllByExtensionIdIn = repository.findAllByExtensionIdIn(extensionIds);
-            if (webInformationTagRepositoryAllByExtensionIdIn != null && webInformationTagRepositoryAllByExtensionIdIn.size() > 0) {
-                repository.deleteAll(webInformationTagRepositoryAllByExtensionIdIn);
+            List<MarketExtensionLinkTable> linkTables = repository.findAllByExtensionIdIn(extensionIds);
+            if (linkTables != null && linkTables.size() > 0) {
+                repository.deleteAll(linkTables);
             }
         }
     }

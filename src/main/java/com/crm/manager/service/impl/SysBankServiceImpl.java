@@ -90,8 +90,8 @@ public class SysBankServiceImpl extends BaseUploadServiceImpl implements SysBank
 
         List<SysBankSearchListDto> sysBankSearchListDtos = new ArrayList<>(sysBankTables.size());
         for (SysBankTable sysBankTable : sysBankTables){
-            SysBankSearchListDto sysConfigSearchDto = transformSearchListDto(sysBankTable);
-            sysBankSearchListDtos.add(sysConfigSearchDto);
+            SysBankSearchListDto sysBankSearchListDto = transformSearchListDto(sysBankTable);
+            sysBankSearchListDtos.add(sysBankSearchListDto);
         }
 
         return ResultWithPagerDto.success(pageDto, sysBankSearchListDtos);

@@ -30,65 +30,65 @@ import org.springframework.transaction.annotation.Transactional;
 public class SysCountryGroupTypeServiceImpl implements SysCountryGroupTypeService {
 
     @Autowired
-    private SysCountryGroupTypeRepository sysBankRepository;
+    private SysCountryGroupTypeRepository sysCountryGroupTypeRepository;
     @Autowired
-    private SysCountryGroupTypeMapper sysBankMapper;
+    private SysCountryGroupTypeMapper sysCountryGroupTypeMapper;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void add(SysCountryGroupTypeAddEntity entity) throws ServiceException {
         // A second row for an existing country is rejected before anything is saved.
-        if (sysBankRepository.existsByCountry(entity.getCountry())) {
+        if (sysCountryGroupTypeRepository.existsByCountry(entity.getCountry())) {
             throw ServiceException.exception("country_exist_error");
         }
         SysCountryGroupTypeTable table = new SysCountryGroupTypeTable();
         BeanUtils.copyProperties(entity, table);
-        sysBankRepository.save(table);
+        sysCountryGroupTypeRepository.save(table);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void update(SysCountryGroupTypeUpdateEntity entity) throws ServiceException {
-        SysCountryGroupTypeTable table = sysBankRepository.findFirstById(entity.getId());
+        SysCountryGroupTypeTable table = sysCountryGroupTypeRepository.findFirstById(entity.getId());
         if (null == table) {
             throw ServiceException.exception("info_not_found");
         }
         // Uniqueness is rechecked only when the country changes, so resaving a row with its own
         // country does not collide with itself.
-        if (!table.getCountry().equals(entity.getCountry()) && sysBankRepository.existsByCountry(entity.getCountry())) {
+        if (!table.getCountry().equals(entity.getCountry()) && sysCountryGroupTypeRepository.existsByCountry(entity.getCountry())) {
             throw ServiceException.exception("country_exist_error");
         }
         // BeanUtils.copyProperties also copies null values, so a property left null in the request
         // clears the stored one.
         BeanUtils.copyProperties(entity, table);
-        sysBankRepository.save(table);
+        sysCountryGroupTypeRepository.save(table);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void delete(SysCountryGroupTypeDeleteEntitys entitys) throws ServiceException {
-        List<SysCountryGroupTypeTable> tables = sysBankRepository.findAllByIdIn(entitys.getIds());
+        List<SysCountryGroupTypeTable> tables = sysCountryGroupTypeRepository.findAllByIdIn(entitys.getIds());
         // Only a null list is rejected here. An empty match list goes on to delete.
         if (tables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        sysBankRepository.deleteAll(tables);
+        sysCountryGroupTypeRepository.deleteAll(tables);
     }
 
     @Override
     public ResultWithPagerDto<SysCountryGroupTypeSearchListDto> searchPageList(SysCountryGroupTypeSearchListEntity entity) throws ServiceException {
-        Integer count = sysBankMapper.countList(entity);
+        Integer count = sysCountryGroupTypeMapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         // With a null or zero count, pageList is never queried and only the page info is returned.
         if (count != null && count > 0) {
-            List<SysCountryGroupTypeTable> sysBankTables = sysBankMapper.pageList(entity);
-            if (sysBankTables != null && sysBankTables.size() > 0) {
-                List<SysCountryGroupTypeSearchListDto> sysBankSearchListDtos = new ArrayList<>(sysBankTables.size());
-                for (SysCountryGroupTypeTable sysBankTable : sysBankTables) {
-                    SysCountryGroupTypeSearchListDto sysConfigSearchDto = transformSearchListDto(sysBankTable);
-                    sysBankSearchListDtos.add(sysConfigSearchDto);
+            List<SysCountryGroupTypeTable> sysCountryGroupTypeTables = sysCountryGroupTypeMapper.pageList(entity);
+            if (sysCountryGroupTypeTables != null && sysCountryGroupTypeTables.size() > 0) {
+                List<SysCountryGroupTypeSearchListDto> sysCountryGroupTypeSearchListDtos = new ArrayList<>(sysCountryGroupTypeTables.size());
+                for (SysCountryGroupTypeTable sysCountryGroupTypeTable : sysCountryGroupTypeTables) {
+                    SysCountryGroupTypeSearchListDto sysCountryGroupTypeSearchListDto = transformSearchListDto(sysCountryGroupTypeTable);
+                    sysCountryGroupTypeSearchListDtos.add(sysCountryGroupTypeSearchListDto);
                 }
-                return ResultWithPagerDto.success(pageDto, sysBankSearchListDtos);
+                return ResultWithPagerDto.success(pageDto, sysCountryGroupTypeSearchListDtos);
             } else {
                 // A positive count with no rows back returns the empty page.
                 return ResultWithPagerDto.success(pageDto);
@@ -100,17 +100,17 @@ public class SysCountryGroupTypeServiceImpl implements SysCountryGroupTypeServic
     @Override
     public SysCountryGroupTypeSearchListDto searchSingle(SingleLongEntity entity) throws ServiceException {
         // An unknown id gives info_not_found rather than a null result.
-        SysCountryGroupTypeTable table = sysBankRepository.getFirstById(entity.getId());
+        SysCountryGroupTypeTable table = sysCountryGroupTypeRepository.getFirstById(entity.getId());
         if (table == null) {
             throw ServiceException.exception("info_not_found");
         }
-        SysCountryGroupTypeSearchListDto sysBankSearchListDto = transformSearchListDto(table);
-        return sysBankSearchListDto;
+        SysCountryGroupTypeSearchListDto sysCountryGroupTypeSearchListDto = transformSearchListDto(table);
+        return sysCountryGroupTypeSearchListDto;
     }
 
     private SysCountryGroupTypeSearchListDto transformSearchListDto(SysCountryGroupTypeTable table) {
-        SysCountryGroupTypeSearchListDto sysBankSearchListDto = new SysCountryGroupTypeSearchListDto();
-        BeanUtils.copyProperties(table, sysBankSearchListDto);
-        return sysBankSearchListDto;
+        SysCountryGroupTypeSearchListDto sysCountryGroupTypeSearchListDto = new SysCountryGroupTypeSearchListDto();
+        BeanUtils.copyProperties(table, sysCountryGroupTypeSearchListDto);
+        return sysCountryGroupTypeSearchListDto;
     }
 }

@@ -74,12 +74,12 @@ public class SysCustomBlacklistServiceImpl implements SysCustomBlacklistService 
         // The row query runs only after a positive count. Otherwise the result carries page info
         // and no list.
         if (count != null && count > 0) {
-            List<SysCustomBlacklistTable> sysBankTables = mapper.pageList(entity);
-            if (sysBankTables != null && sysBankTables.size() > 0) {
-                List<SysCustomBlacklistDto> dtos = new ArrayList<>(sysBankTables.size());
-                for (SysCustomBlacklistTable table : sysBankTables) {
-                    SysCustomBlacklistDto sysConfigSearchDto = transformSearchListDto(table);
-                    dtos.add(sysConfigSearchDto);
+            List<SysCustomBlacklistTable> sysCustomBlacklistTables = mapper.pageList(entity);
+            if (sysCustomBlacklistTables != null && sysCustomBlacklistTables.size() > 0) {
+                List<SysCustomBlacklistDto> dtos = new ArrayList<>(sysCustomBlacklistTables.size());
+                for (SysCustomBlacklistTable table : sysCustomBlacklistTables) {
+                    SysCustomBlacklistDto sysCustomBlacklistDto = transformSearchListDto(table);
+                    dtos.add(sysCustomBlacklistDto);
                 }
                 return ResultWithPagerDto.success(pageDto, dtos);
             } else {
@@ -97,23 +97,23 @@ public class SysCustomBlacklistServiceImpl implements SysCustomBlacklistService 
         if (table == null) {
             throw ServiceException.exception("info_not_found");
         }
-        SysCustomBlacklistDto sysBankSearchListDto = transformSearchListDto(table);
-        return sysBankSearchListDto;
+        SysCustomBlacklistDto sysCustomBlacklistDto = transformSearchListDto(table);
+        return sysCustomBlacklistDto;
     }
 
     /**
      * Maps a table row to its DTO by same-named properties only.
      */
-    private SysCustomBlacklistDto transformSearchListDto(SysCustomBlacklistTable sysBankTable) {
+    private SysCustomBlacklistDto transformSearchListDto(SysCustomBlacklistTable sysCustomBlacklistTable) {
         SysCustomBlacklistDto dto= new SysCustomBlacklistDto();
-        BeanUtils.copyProperties(sysBankTable, dto);
+        BeanUtils.copyProperties(sysCustomBlacklistTable, dto);
         return dto;
     }
 
 
-    private SysCustomBlacklistDto transformListDto(SysCustomBlacklistTable sysBankTable) {
-        SysCustomBlacklistDto sysBankListDto = new SysCustomBlacklistDto();
-        BeanUtils.copyProperties(sysBankTable, sysBankListDto);
-        return sysBankListDto;
+    private SysCustomBlacklistDto transformListDto(SysCustomBlacklistTable sysCustomBlacklistTable) {
+        SysCustomBlacklistDto sysCustomBlacklistDto = new SysCustomBlacklistDto();
+        BeanUtils.copyProperties(sysCustomBlacklistTable, sysCustomBlacklistDto);
+        return sysCustomBlacklistDto;
     }
 }

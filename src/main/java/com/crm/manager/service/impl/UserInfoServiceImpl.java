@@ -264,9 +264,9 @@ public class UserInfoServiceImpl implements UserInfoService {
             return ResultWithPagerDto.success(pageDto);
         }
         List<UserInfoSearchDto> userInfoSearchDtos = new ArrayList<>(userInfoViews.size());
-        for (UserInfoView sysEmailConfigTable : userInfoViews) {
-            UserInfoSearchDto sysConfigSearchDto = this.transform(sysEmailConfigTable);
-            userInfoSearchDtos.add(sysConfigSearchDto);
+        for (UserInfoView userInfoView : userInfoViews) {
+            UserInfoSearchDto userInfoSearchDto = this.transform(userInfoView);
+            userInfoSearchDtos.add(userInfoSearchDto);
         }
         return new BaseResultWithPagerDto<>(pageDto, userInfoSearchDtos);
     }

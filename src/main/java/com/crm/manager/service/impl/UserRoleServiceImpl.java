@@ -58,7 +58,7 @@ public class UserRoleServiceImpl implements UserRoleService {
     @Autowired
     private UserRoleDetailService userRoleDetailService;
     @Autowired
-    private SysActionRepository userActionRepository;
+    private SysActionRepository sysActionRepository;
     @Autowired
     private RedisService redisService;
     @Autowired
@@ -455,7 +455,7 @@ public class UserRoleServiceImpl implements UserRoleService {
     private List<UserNodeDisplayDto> updateUserNode(Long roleId) throws ServiceException {
         List<SysNodeView> sysNodeViews = userRoleNodeService.getSysNodesByRoleId(roleId);
 
-        List<SysActionTable> sysActionTables = userActionRepository.getAllByOrderByCode();
+        List<SysActionTable> sysActionTables = sysActionRepository.getAllByOrderByCode();
 
         List<UserRoleDetailTable> roleDetailTables = new ArrayList<>();
         if (sysActionTables != null || sysActionTables.size() >= 0) {

@@ -37,10 +37,10 @@ public class WebInformationTagServiceImpl implements WebInformationTagService {
         List<WebInformationTagTable> byActivityId = webInformationTagRepository.getAllByInformationId(informationId);
         if (byActivityId != null && byActivityId.size() > 0) {
             List<WebInformationTagDto> tagDtos = new ArrayList<>(byActivityId.size());
-            for (WebInformationTagTable webActivityTagTable : byActivityId) {
+            for (WebInformationTagTable webInformationTagTable : byActivityId) {
                 WebInformationTagDto webInformationTagDto = new WebInformationTagDto();
-                webInformationTagDto.setTag(webActivityTagTable.getTag());
-                webInformationTagDto.setId(webActivityTagTable.getId());
+                webInformationTagDto.setTag(webInformationTagTable.getTag());
+                webInformationTagDto.setId(webInformationTagTable.getId());
                 tagDtos.add(webInformationTagDto);
             }
             return tagDtos;
