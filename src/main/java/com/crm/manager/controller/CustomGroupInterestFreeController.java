@@ -25,13 +25,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/custom/group/free")
 public class CustomGroupInterestFreeController {
 
-    /**
-     * The field name is capitalised like its type, so calls such as
-     * CustomGroupInterestFreeService.add(...) below are instance calls on this field, not static
-     * calls.
-     */
     @Autowired
-    private CustomGroupInterestFreeService CustomGroupInterestFreeService;
+    private CustomGroupInterestFreeService customGroupInterestFreeService;
 
     /**
      * 添加
@@ -41,7 +36,7 @@ public class CustomGroupInterestFreeController {
      */
     @PostMapping("/add")
     public BaseResultDto add(@RequestBody @Validated CustomGroupInterestFreeAddEntity entity) throws Exception {
-        CustomGroupInterestFreeService.add(entity);
+        customGroupInterestFreeService.add(entity);
         // Success is returned without a payload, so the created record's ID is not sent back.
         return BaseResultDto.success();
     }
@@ -57,7 +52,7 @@ public class CustomGroupInterestFreeController {
     public BaseResultDto delete (@RequestBody @Validated CustomGroupInterestFreeDeleteEntitys  entitys) throws Exception {
         // The whole batch body is validated before this call. An invalid entry rejects the request
         // before anything is deleted.
-        CustomGroupInterestFreeService.delete(entitys);
+        customGroupInterestFreeService.delete(entitys);
         return BaseResultDto.success();
     }
 
@@ -70,7 +65,7 @@ public class CustomGroupInterestFreeController {
      */
     @PostMapping("/update")
     public BaseResultDto update (@RequestBody @Validated CustomGroupInterestFreeUpdateEntity entity) throws Exception {
-        CustomGroupInterestFreeService.update(entity);
+        customGroupInterestFreeService.update(entity);
         return BaseResultDto.success();
     }
 
@@ -79,7 +74,7 @@ public class CustomGroupInterestFreeController {
      */
     @PostMapping(value = "/search/list")
     public ResultWithPagerDto<CustomGroupInterestFreeListDto> pageList(@RequestBody CustomGroupInterestFreeSearchEntity entity) throws Exception {
-        return  CustomGroupInterestFreeService.searchPageList(entity);
+        return  customGroupInterestFreeService.searchPageList(entity);
     }
 
      /**
@@ -89,7 +84,7 @@ public class CustomGroupInterestFreeController {
     public BaseResultDto searchSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
         // A null result is still wrapped in success, so callers must check the payload, not only
         // the status.
-        CustomGroupInterestFreeListDto result =  CustomGroupInterestFreeService.searchSingle(entity);
+        CustomGroupInterestFreeListDto result =  customGroupInterestFreeService.searchSingle(entity);
         return  BaseResultDto.success(result);
     }
 

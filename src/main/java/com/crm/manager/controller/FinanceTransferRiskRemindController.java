@@ -24,12 +24,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/finance/transfer/risk/remind")
 public class FinanceTransferRiskRemindController {
 
-    /**
-     * The field name matches its type name. A variable name takes precedence over a type name, so
-     * calls below resolve to this injected instance, not to a static method.
-     */
     @Autowired
-    private FinanceTransferRiskRemindFeignService FinanceTransferRiskRemindFeignService;
+    private FinanceTransferRiskRemindFeignService financeTransferRiskRemindFeignService;
 
     /**
      * Only the id is taken from the request. The status is always PASSED_STATUS, so this route
@@ -40,12 +36,12 @@ public class FinanceTransferRiskRemindController {
         FinanceTransferRiskRemindApproveEntity financeTransferRiskRemindApproveEntity = new FinanceTransferRiskRemindApproveEntity();
         financeTransferRiskRemindApproveEntity.setId(entity.getId());
         financeTransferRiskRemindApproveEntity.setStatus(Constants.PASSED_STATUS);
-        return FinanceTransferRiskRemindFeignService.approve(financeTransferRiskRemindApproveEntity);
+        return financeTransferRiskRemindFeignService.approve(financeTransferRiskRemindApproveEntity);
     }
 
     @PostMapping("/delete")
     public BaseResultDto delete(@RequestBody @Validated FinanceTransferRiskRemindDeleteEntity entity) throws Exception {
-        return FinanceTransferRiskRemindFeignService.delete(entity);
+        return financeTransferRiskRemindFeignService.delete(entity);
     }
 
     /**
@@ -53,7 +49,7 @@ public class FinanceTransferRiskRemindController {
      */
     @PostMapping("/search/list")
     public BaseResultDto searcherPageList(@RequestBody @Validated FinanceTransferRiskRemindSearchEntity entity) throws Exception {
-        BaseResultDto resultWithPagerDto = FinanceTransferRiskRemindFeignService.searchPageList(entity);
+        BaseResultDto resultWithPagerDto = financeTransferRiskRemindFeignService.searchPageList(entity);
         return resultWithPagerDto;
     }
 
@@ -61,13 +57,13 @@ public class FinanceTransferRiskRemindController {
     public BaseResultDto searchList(@RequestBody @Validated FinanceTransferRiskRemindSearchEntity entity) throws Exception {
         // Overrides any client status, so this list is always queried with APPLY_STATUS.
         entity.setStatus(Constants.APPLY_STATUS);
-        BaseResultDto resultWithPagerDto = FinanceTransferRiskRemindFeignService.searchList(entity);
+        BaseResultDto resultWithPagerDto = financeTransferRiskRemindFeignService.searchList(entity);
         return resultWithPagerDto;
     }
 
     @PostMapping("/search/single")
     public BaseResultDto searchSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        BaseResultDto<FinanceTransferRiskRemindSearchDto> resultDto = FinanceTransferRiskRemindFeignService.searchSingle(entity);
+        BaseResultDto<FinanceTransferRiskRemindSearchDto> resultDto = financeTransferRiskRemindFeignService.searchSingle(entity);
         return resultDto;
     }
 }

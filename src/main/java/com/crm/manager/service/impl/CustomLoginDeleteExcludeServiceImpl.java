@@ -154,14 +154,14 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
         final Integer count = mapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         if (count != null && count > 0) {
-            List<CustomLoginDeleteExcludeTable> sysCountryTables = mapper.pageList(entity);
-            if (sysCountryTables != null && sysCountryTables.size() > 0) {
-                List<CustomLoginDeleteExcludeListDto> CustomLoginDeleteExcludeListDtos = new ArrayList<>(sysCountryTables.size());
-                for (CustomLoginDeleteExcludeTable CustomLoginDeleteExcludeTable : sysCountryTables) {
-                    CustomLoginDeleteExcludeListDto CustomLoginDeleteExcludeListDto = transformSearchListDto(CustomLoginDeleteExcludeTable);
-                    CustomLoginDeleteExcludeListDtos.add(CustomLoginDeleteExcludeListDto);
+            List<CustomLoginDeleteExcludeTable> customLoginDeleteExcludeTables = mapper.pageList(entity);
+            if (customLoginDeleteExcludeTables != null && customLoginDeleteExcludeTables.size() > 0) {
+                List<CustomLoginDeleteExcludeListDto> customLoginDeleteExcludeListDtos = new ArrayList<>(customLoginDeleteExcludeTables.size());
+                for (CustomLoginDeleteExcludeTable customLoginDeleteExcludeTable : customLoginDeleteExcludeTables) {
+                    CustomLoginDeleteExcludeListDto customLoginDeleteExcludeListDto = transformSearchListDto(customLoginDeleteExcludeTable);
+                    customLoginDeleteExcludeListDtos.add(customLoginDeleteExcludeListDto);
                 }
-                return ResultWithPagerDto.success(pageDto, CustomLoginDeleteExcludeListDtos);
+                return ResultWithPagerDto.success(pageDto, customLoginDeleteExcludeListDtos);
             }
             // A positive count with an empty page returns the empty page.
             return ResultWithPagerDto.success(pageDto);
@@ -181,11 +181,11 @@ public class CustomLoginDeleteExcludeServiceImpl implements CustomLoginDeleteExc
         return transformSearchListDto(table);
     }
 
-    private CustomLoginDeleteExcludeListDto transformSearchListDto(CustomLoginDeleteExcludeTable CustomLoginDeleteExcludeTable) {
+    private CustomLoginDeleteExcludeListDto transformSearchListDto(CustomLoginDeleteExcludeTable customLoginDeleteExcludeTable) {
 
-        final CustomLoginDeleteExcludeListDto CustomLoginDeleteExcludeListDto = new CustomLoginDeleteExcludeListDto();
-        BeanUtils.copyProperties(CustomLoginDeleteExcludeTable, CustomLoginDeleteExcludeListDto);
-        return CustomLoginDeleteExcludeListDto;
+        final CustomLoginDeleteExcludeListDto customLoginDeleteExcludeListDto = new CustomLoginDeleteExcludeListDto();
+        BeanUtils.copyProperties(customLoginDeleteExcludeTable, customLoginDeleteExcludeListDto);
+        return customLoginDeleteExcludeListDto;
     }
 
 }

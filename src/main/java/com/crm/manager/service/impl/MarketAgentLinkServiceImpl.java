@@ -49,13 +49,13 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
 
     @Override
     public MarketAgentLinkDto searchSingle(Long id) throws ServiceException {
-        MarketAgentLinkTable MarketAgentLinkTable = getById(id);
-        if (MarketAgentLinkTable == null) {
+        MarketAgentLinkTable marketAgentLinkTable = getById(id);
+        if (marketAgentLinkTable == null) {
             throw new ServiceException("system_error");
         }
-        MarketAgentLinkDto marketExtensionDto = new MarketAgentLinkDto();
-        BeanUtils.copyProperties(MarketAgentLinkTable, marketExtensionDto);
-        return marketExtensionDto;
+        MarketAgentLinkDto marketAgentLinkDto = new MarketAgentLinkDto();
+        BeanUtils.copyProperties(marketAgentLinkTable, marketAgentLinkDto);
+        return marketAgentLinkDto;
     }
 
     /**
@@ -87,12 +87,10 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
         List<MarketAgentLinkTable> tables = mapper.pageList(entity);
         if (tables != null && tables.size() > 0) {
             List<MarketAgentLinkDto> dtos = new ArrayList<MarketAgentLinkDto>(tables.size());
-            List<Long> ids = new ArrayList<Long>(tables.size());
             for (MarketAgentLinkTable table : tables) {
-                MarketAgentLinkDto MarketAgentLinkDto1 = new MarketAgentLinkDto();
-                BeanUtils.copyProperties(table, MarketAgentLinkDto1);
-                dtos.add(MarketAgentLinkDto1);
-                ids.add(table.getId());
+                MarketAgentLinkDto marketAgentLinkDto = new MarketAgentLinkDto();
+                BeanUtils.copyProperties(table, marketAgentLinkDto);
+                dtos.add(marketAgentLinkDto);
             }
             return dtos;
         }
@@ -129,11 +127,11 @@ public class MarketAgentLinkServiceImpl extends BaseUploadServiceImpl implements
     public void delete(MarketAgentLinkDeleteEntity entity) throws ServiceException {
         // Only ids that have a row come back, so ids that match nothing are skipped rather than
         // reported.
-        List<MarketAgentLinkTable> MarketAgentLinkRepositoryAllByIdIn = this.repository.findAllByIdIn(entity.getIds());
-        if (MarketAgentLinkRepositoryAllByIdIn == null) {
+        List<MarketAgentLinkTable> marketAgentLinkTables = this.repository.findAllByIdIn(entity.getIds());
+        if (marketAgentLinkTables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        this.repository.deleteAll(MarketAgentLinkRepositoryAllByIdIn);
+        this.repository.deleteAll(marketAgentLinkTables);
     }
 
     /**

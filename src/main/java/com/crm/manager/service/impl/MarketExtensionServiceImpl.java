@@ -57,12 +57,12 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
      */
     @Override
     public MarketExtensionDto searchSingle(Long id) throws ServiceException {
-        MarketExtensionTable MarketExtensionTable = getById(id);
-        if (MarketExtensionTable == null) {
+        MarketExtensionTable marketExtensionTable = getById(id);
+        if (marketExtensionTable == null) {
             throw new ServiceException("system_error");
         }
         MarketExtensionDto marketExtensionDto = new MarketExtensionDto();
-        BeanUtils.copyProperties(MarketExtensionTable, marketExtensionDto);
+        BeanUtils.copyProperties(marketExtensionTable, marketExtensionDto);
         List<MarketExtensionLinkDto> linkDtos = linkService.getByExtensionId(id);
         marketExtensionDto.setLinkDtos(linkDtos);
         return marketExtensionDto;
@@ -84,9 +84,9 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
                 List<MarketExtensionDto> dtos = new ArrayList<MarketExtensionDto>(tables.size());
                 List<Long> ids = new ArrayList<Long>(tables.size());
                 for (MarketExtensionTable table : tables) {
-                    MarketExtensionDto MarketExtensionDto1 = new MarketExtensionDto();
-                    BeanUtils.copyProperties(table, MarketExtensionDto1);
-                    dtos.add(MarketExtensionDto1);
+                    MarketExtensionDto marketExtensionDto = new MarketExtensionDto();
+                    BeanUtils.copyProperties(table, marketExtensionDto);
+                    dtos.add(marketExtensionDto);
                     ids.add(table.getId());
                 }
                 setLinks(dtos, ids);
@@ -133,11 +133,11 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void delete(MarketExtensionDeleteEntity entity) throws ServiceException {
-        List<MarketExtensionTable> MarketExtensionRepositoryAllByIdIn = this.repository.findAllByIdIn(entity.getIds());
-        if (MarketExtensionRepositoryAllByIdIn == null) {
+        List<MarketExtensionTable> marketExtensionTables = this.repository.findAllByIdIn(entity.getIds());
+        if (marketExtensionTables == null) {
             throw ServiceException.exception("info_not_found");
         }
-        this.repository.deleteAll(MarketExtensionRepositoryAllByIdIn);
+        this.repository.deleteAll(marketExtensionTables);
         linkService.delete(entity.getIds());
     }
 
@@ -169,20 +169,20 @@ public class MarketExtensionServiceImpl extends BaseUploadServiceImpl implements
                     List<MarketExtensionLinkDto> linkDtos = new ArrayList<MarketExtensionLinkDto>();
                     // matched links are taken out of the list, so the index only advances on a miss
                     for (int i = 0, size = tables.size(); i < size; ) {
-                        MarketExtensionLinkTable MarketExtensionTagTable = tables.get(i);
-                        if (marketExtensionDto.getId() != null && marketExtensionDto.getId().equals(MarketExtensionTagTable.getExtensionId())) {
+                        MarketExtensionLinkTable marketExtensionLinkTable = tables.get(i);
+                        if (marketExtensionDto.getId() != null && marketExtensionDto.getId().equals(marketExtensionLinkTable.getExtensionId())) {
                             MarketExtensionLinkDto dto = new MarketExtensionLinkDto();
-                            dto.setId(MarketExtensionTagTable.getId());
-                            dto.setLink(MarketExtensionTagTable.getLink());
-                            dto.setSourceNameEn(MarketExtensionTagTable.getSourceNameEn());
-                            dto.setSourceName(MarketExtensionTagTable.getSourceName());
-                            dto.setSourceCode(MarketExtensionTagTable.getSourceCode());
-                            dto.setExtensionId(MarketExtensionTagTable.getExtensionId());
+                            dto.setId(marketExtensionLinkTable.getId());
+                            dto.setLink(marketExtensionLinkTable.getLink());
+                            dto.setSourceNameEn(marketExtensionLinkTable.getSourceNameEn());
+                            dto.setSourceName(marketExtensionLinkTable.getSourceName());
+                            dto.setSourceCode(marketExtensionLinkTable.getSourceCode());
+                            dto.setExtensionId(marketExtensionLinkTable.getExtensionId());
                             linkDtos.add(dto);
                             // The bound shrinks along with the list, so the loop stops at the real
                             // end after each removal.
                             size--;
-                            tables.remove(MarketExtensionTagTable);
+                            tables.remove(marketExtensionLinkTable);
                         } else {
                             i++;
                         }

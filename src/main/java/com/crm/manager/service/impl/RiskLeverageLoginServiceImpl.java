@@ -34,7 +34,7 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
     @Autowired
     private RiskLeverageLoginRepository riskLeverageLoginRepository;
     @Autowired
-    private RiskLeverageLoginMapper RiskLeverageLoginMapper;
+    private RiskLeverageLoginMapper riskLeverageLoginMapper;
     @Autowired
     private RiskLeverageLoginRuleService riskLeverageLoginRuleService;
 
@@ -123,7 +123,7 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
     @Override
     public ResultWithPagerDto<RiskLeverageLoginDto> searchPageList(RiskLeverageLoginSearchPageEntity entity) throws ServiceException {
         // The count runs first so the paging info can be built even when there are no rows.
-        Integer count = RiskLeverageLoginMapper.countList(entity);
+        Integer count = riskLeverageLoginMapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         // A null or zero count returns the paging info with no list.
         if (count == null || count <= 0) {
@@ -172,14 +172,14 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
      * null.
      */
     private List<RiskLeverageLoginDto> getRiskLeverageLoginDto(RiskLeverageLoginSearchPageEntity entity) throws ServiceException {
-        List<RiskLeverageLoginTable> RiskLeverageLoginTables = RiskLeverageLoginMapper.pageList(entity);
-        if (RiskLeverageLoginTables != null && RiskLeverageLoginTables.size() > 0) {
-            List<RiskLeverageLoginDto> RiskLeverageLoginDtos = new ArrayList<>(RiskLeverageLoginTables.size());
-            for (RiskLeverageLoginTable RiskLeverageLoginTable : RiskLeverageLoginTables) {
-                RiskLeverageLoginDto RiskLeverageLoginDto = transform(RiskLeverageLoginTable);
-                RiskLeverageLoginDtos.add(RiskLeverageLoginDto);
+        List<RiskLeverageLoginTable> riskLeverageLoginTables = riskLeverageLoginMapper.pageList(entity);
+        if (riskLeverageLoginTables != null && riskLeverageLoginTables.size() > 0) {
+            List<RiskLeverageLoginDto> riskLeverageLoginDtos = new ArrayList<>(riskLeverageLoginTables.size());
+            for (RiskLeverageLoginTable riskLeverageLoginTable : riskLeverageLoginTables) {
+                RiskLeverageLoginDto riskLeverageLoginDto = transform(riskLeverageLoginTable);
+                riskLeverageLoginDtos.add(riskLeverageLoginDto);
             }
-            return RiskLeverageLoginDtos;
+            return riskLeverageLoginDtos;
         }
         return null;
     }
@@ -187,9 +187,9 @@ public class RiskLeverageLoginServiceImpl implements RiskLeverageLoginService {
     /**
      * Copies same-named properties only. The rules list is not filled here.
      */
-    private RiskLeverageLoginDto transform(RiskLeverageLoginTable RiskLeverageLoginTable) {
-        RiskLeverageLoginDto RiskLeverageLoginDto = new RiskLeverageLoginDto();
-        BeanUtils.copyProperties(RiskLeverageLoginTable, RiskLeverageLoginDto);
-        return RiskLeverageLoginDto;
+    private RiskLeverageLoginDto transform(RiskLeverageLoginTable riskLeverageLoginTable) {
+        RiskLeverageLoginDto riskLeverageLoginDto = new RiskLeverageLoginDto();
+        BeanUtils.copyProperties(riskLeverageLoginTable, riskLeverageLoginDto);
+        return riskLeverageLoginDto;
     }
 }

@@ -30,10 +30,10 @@ import org.springframework.transaction.annotation.Transactional;
 public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRuleLoginService {
 
     @Autowired
-    private RiskRevokeCreditRuleLoginRepository RiskRevokeCreditRuleLoginRepository;
+    private RiskRevokeCreditRuleLoginRepository riskRevokeCreditRuleLoginRepository;
 
     @Autowired
-    private RiskRevokeCreditRuleLoginMapper RiskRevokeCreditRuleLoginMapper;
+    private RiskRevokeCreditRuleLoginMapper riskRevokeCreditRuleLoginMapper;
 
     @Transactional(rollbackFor = Exception.class)
     @Override
@@ -45,14 +45,14 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
         RiskRevokeCreditRuleLoginTable table = new RiskRevokeCreditRuleLoginTable();
         // BeanUtils copies every property whose name matches from the request onto the new row.
         BeanUtils.copyProperties(entity, table);
-        RiskRevokeCreditRuleLoginRepository.save(table);
+        riskRevokeCreditRuleLoginRepository.save(table);
     }
 
     @Transactional(rollbackFor = Exception.class)
     @Override
     public void update(RiskRevokeCreditRuleLoginUpdateEntity entity) throws ServiceException {
         // An unknown id raises the not-found exception before any other check.
-        RiskRevokeCreditRuleLoginTable table = RiskRevokeCreditRuleLoginRepository.findFirstById(entity.getId());
+        RiskRevokeCreditRuleLoginTable table = riskRevokeCreditRuleLoginRepository.findFirstById(entity.getId());
         if(table == null){
             throw ServiceException.notFoundException();
         }
@@ -66,7 +66,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
         // Null properties on the request overwrite the stored values too, because BeanUtils copies
         // them like any other value.
         BeanUtils.copyProperties(entity, table);
-        RiskRevokeCreditRuleLoginRepository.save(table);
+        riskRevokeCreditRuleLoginRepository.save(table);
     }
 
     @Transactional(rollbackFor = Exception.class)
@@ -74,9 +74,9 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
     public void delete(RiskRevokeCreditRuleLoginDeleteEntity entity) throws ServiceException {
         // Ids that match no row are ignored. If none match, nothing is deleted and no error is
         // raised.
-        List<RiskRevokeCreditRuleLoginTable> riskRevokeCreditRuleLoginTables = RiskRevokeCreditRuleLoginRepository.findAllByIdIn(entity.getIds());
+        List<RiskRevokeCreditRuleLoginTable> riskRevokeCreditRuleLoginTables = riskRevokeCreditRuleLoginRepository.findAllByIdIn(entity.getIds());
         if(riskRevokeCreditRuleLoginTables != null && riskRevokeCreditRuleLoginTables.size() > 0){
-            RiskRevokeCreditRuleLoginRepository.deleteAll(riskRevokeCreditRuleLoginTables);
+            riskRevokeCreditRuleLoginRepository.deleteAll(riskRevokeCreditRuleLoginTables);
             return;
         }
     }
@@ -85,7 +85,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
     public ResultWithPagerDto<RiskRevokeCreditRuleLoginDto> searchPageList(RiskRevokeCreditRuleLoginSearchPageEntity entity) throws ServiceException {
         // The count runs first, so a null or non-positive count returns an empty page without
         // running the list query.
-        Integer count = RiskRevokeCreditRuleLoginMapper.countList(entity);
+        Integer count = riskRevokeCreditRuleLoginMapper.countList(entity);
         PageDto pageDto = PageDto.format(entity, count);
         if(count == null || count <= 0){
             return ResultWithPagerDto.success(pageDto);
@@ -102,7 +102,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
 
     @Override
     public RiskRevokeCreditRuleLoginDto searchSingle(SingleLongEntity entity) throws ServiceException {
-        RiskRevokeCreditRuleLoginTable riskRevokeCreditRuleLoginTable = RiskRevokeCreditRuleLoginRepository.getFirstById(entity.getId());
+        RiskRevokeCreditRuleLoginTable riskRevokeCreditRuleLoginTable = riskRevokeCreditRuleLoginRepository.getFirstById(entity.getId());
         if(riskRevokeCreditRuleLoginTable == null){
             throw ServiceException.notFoundException();
         }
@@ -116,7 +116,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
      * login_exist_error.
      */
     private void existsByLogin(Long login) throws ServiceException {
-        boolean exist = this.RiskRevokeCreditRuleLoginRepository.existsByLogin(login);
+        boolean exist = this.riskRevokeCreditRuleLoginRepository.existsByLogin(login);
         if(exist){
             throw ServiceException.exception("login_exist_error");
         }
@@ -127,7 +127,7 @@ public class RiskRevokeCreditRuleLoginServiceImpl implements RiskRevokeCreditRul
      * to detect the empty page.
      */
     private List<RiskRevokeCreditRuleLoginDto> getRiskRevokeCreditRuleLoginDto(RiskRevokeCreditRuleLoginSearchPageEntity entity) throws ServiceException {
-        List<RiskRevokeCreditRuleLoginTable> tables = RiskRevokeCreditRuleLoginMapper.pageList(entity);
+        List<RiskRevokeCreditRuleLoginTable> tables = riskRevokeCreditRuleLoginMapper.pageList(entity);
         if(tables != null && tables.size() > 0){
             List<RiskRevokeCreditRuleLoginDto> dtos = new ArrayList<>(tables.size());
             for (RiskRevokeCreditRuleLoginTable table : tables){

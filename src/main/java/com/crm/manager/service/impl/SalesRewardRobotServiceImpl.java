@@ -70,8 +70,8 @@ public class SalesRewardRobotServiceImpl implements SalesRewardRobotService {
             return ResultWithPagerDto.success(pageDto);
         }
         List<SalesRewardRobotListDto> salesRewardRobotListDtos = new ArrayList<>(tables.size());
-        for(SalesRewardRobotTable SalesRewardRobotTable : tables){
-            SalesRewardRobotListDto salesRewardRobotListDto = transformSearchListDto(SalesRewardRobotTable);
+        for(SalesRewardRobotTable salesRewardRobotTable : tables){
+            SalesRewardRobotListDto salesRewardRobotListDto = transformSearchListDto(salesRewardRobotTable);
             salesRewardRobotListDtos.add(salesRewardRobotListDto);
         }
         return ResultWithPagerDto.success(pageDto,salesRewardRobotListDtos);
