@@ -12,6 +12,7 @@ import com.crm.rely.backend.core.entity.business.email.receive.BusinessEmailRece
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordAddEntity;
 import com.crm.rely.backend.core.entity.business.email.sent.BusinessEmailSentRecordSearchEntity;
 import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
+import com.crm.rely.backend.exception.ServiceException;
 import com.crm.rely.backend.util.DateUtil;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -79,8 +80,18 @@ public class BusinessEmailController {
 
     //region 查询发送邮件单体
     @PostMapping("/search/sent/single")
-    public BaseResultDto searcherSentSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
+    public BaseResultDto searcherSentSingle(@RequestBody @Validated SingleLongEntity entity, InfoEntity infoEntity) throws Exception {
         BusinessEmailSentRecordDto dto = sentRecordService.searchSingle(entity.getId());
+        // A sales user sees a single mail only where the list would show it: its agent is under his stamp.
+        // A mail without an agent number belongs to no agent of his.
+        if (PrefixEnum.PREFIX_SALE.equals(infoEntity.getPrefix())) {
+            BusinessEmailSentRecordSearchEntity searchEntity = new BusinessEmailSentRecordSearchEntity();
+            searchEntity.setStamp(infoEntity.getIbInfo().getStamp());
+            searchEntity.setAgentIbNo(dto.getAgentIbNo());
+            if (dto.getAgentIbNo() == null || sentRecordService.selectCount(searchEntity) == 0) {
+                throw ServiceException.exception("info_not_found");
+            }
+        }
         return BaseResultDto.success(dto);
     }
     //endregion
@@ -88,8 +99,17 @@ public class BusinessEmailController {
 
     //region 查询接收邮件单体
     @PostMapping("/search/receive/single")
-    public BaseResultDto searcherReceiveSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
+    public BaseResultDto searcherReceiveSingle(@RequestBody @Validated SingleLongEntity entity, InfoEntity infoEntity) throws Exception {
         BusinessEmailReceiveRecordDto dto = receiveRecordService.searchSingle(entity.getId());
+        // Kept to the sales user's stamp, as the list is.
+        if (PrefixEnum.PREFIX_SALE.equals(infoEntity.getPrefix())) {
+            BusinessEmailReceiveRecordSearchEntity searchEntity = new BusinessEmailReceiveRecordSearchEntity();
+            searchEntity.setStamp(infoEntity.getIbInfo().getStamp());
+            searchEntity.setAgentIbNo(dto.getAgentIbNo());
+            if (dto.getAgentIbNo() == null || receiveRecordService.selectCount(searchEntity) == 0) {
+                throw ServiceException.exception("info_not_found");
+            }
+        }
         return BaseResultDto.success(dto);
     }
 

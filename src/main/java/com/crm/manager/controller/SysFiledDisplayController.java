@@ -28,9 +28,8 @@ public class SysFiledDisplayController {
      */
     @PostMapping("/update")
     public BaseResultDto update(@RequestBody SysFiledDisplayEntity entity, InfoEntity infoEntity) throws Exception {
-        // Any userId in the body is replaced with the current IB's id. This assumes the resolved
-        // InfoEntity carries IB info.
-        entity.setUserId(infoEntity.getIbInfo().getId());
+        // Any userId in the body is replaced with the logged-in user's id.
+        entity.setUserId(infoEntity.getId());
         sysFiledDisplayService.update(entity);
         return BaseResultDto.success();
     }
@@ -42,8 +41,8 @@ public class SysFiledDisplayController {
      */
     @PostMapping("/get/list")
     public BaseResultDto getFiledList(@RequestBody SysFiledDisplayEntity entity, InfoEntity infoEntity) throws Exception {
-        // The list is scoped the same way, to the current IB's id.
-        entity.setUserId(infoEntity.getIbInfo().getId());
+        // The list is scoped the same way, to the logged-in user's id.
+        entity.setUserId(infoEntity.getId());
         return BaseResultDto.success(sysFiledDisplayService.getFiledList(entity));
     }
 }

@@ -113,6 +113,11 @@ class GroupTest extends CustomApi {
         scheduled.scheduleAddCustomAllocationRoster();
         assertEquals(jdbc.queryForObject("SELECT id FROM user_info WHERE ib_no = ?", Long.class, ibNo),
                 jdbc.queryForObject("SELECT allocation_agent_id FROM custom_allocation_roster WHERE country = ?", Long.class, country));
+        // a week the service missed does not stop the rule
+        jdbc.update("UPDATE custom_allocation_roster_scheduled SET last_time = CURDATE() - INTERVAL 14 DAY WHERE id = ?", id);
+        jdbc.update("INSERT INTO custom_allocation_roster (name, country, add_time) VALUES ('q', ?, NOW())", country);
+        scheduled.scheduleAddCustomAllocationRoster();
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM custom_allocation_roster WHERE country = ? AND allocation_agent_id IS NULL", Integer.class, country));
         call("/custom/allocation/roster/scheduled/delete", "{\"ids\":[" + id + "]}");
         assertEquals("info_not_found", msg("/custom/allocation/roster/scheduled/search/single", "{\"id\":" + id + "}"));
     }

@@ -9,7 +9,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.manager.follow.SiblingApiTest;
 import com.crm.rely.backend.service.MqSendService;
+import com.crm.rely.backend.service.RedisService;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -28,6 +31,8 @@ class MarketTest extends SiblingApiTest {
     private JdbcTemplate jdbc;
     @Autowired
     private MqSendService mq;
+    @Autowired
+    private RedisService redis;
 
     private JSONObject upload(String path, String name) {
         byte[] csv = "name,email\nbo,bo@x.c\n".getBytes();
@@ -161,6 +166,22 @@ class MarketTest extends SiblingApiTest {
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM business_email_receive_record WHERE sent_account = ?", Integer.class, "x" + from));
         JSONObject received = rows("/business/email/search/receive/list", j("sentAccount", from)).getJSONObject(0);
         assertEquals("re", one("/business/email/search/receive/single", j("id", received.get("id"))).getString("subject"));
+
+        // a sales user reads a single mail only under his stamp, as in the lists
+        String sales = "s" + uniq();
+        jdbc.update("INSERT INTO user_role (name, code) VALUES ('sales', 'ROLE_SALE')");
+        Long role = jdbc.queryForObject("SELECT MAX(id) FROM user_role WHERE code = 'ROLE_SALE'", Long.class);
+        redis.saveObject("ROLE_USER_ACTION_CRM_PAY_" + role, new ArrayList<>(List.of("/business/email")));
+        jdbc.update("INSERT INTO user_info (username, password, valid, ip_limit, role_id, stamp, ib_no) VALUES (?, 'pw', 1, 0, ?, ?, ?)", sales, role, "Z" + sales, sales);
+        String token = login(sales, "pw").getJSONObject("data").getString("token");
+        post("/business/email/sent", token, j("users", users, "subject", "own", "content", "mine"));
+        Object own = post("/business/email/search/sent/list", token, j("users", users)).getJSONArray("data").getJSONObject(0).get("id");
+        assertEquals("mine", post("/business/email/search/sent/single", token, j("id", own)).getJSONObject("data").getString("content"));
+        assertEquals("info_not_found", post("/business/email/search/sent/single", token, j("id", sent.get("id"))).getString("msg"));
+        jdbc.update("INSERT INTO business_email_receive_record (sent_account, subject, agent_ib_no) VALUES (?, 'mine', ?), (?, 'theirs', ?)", from, sales, from, "X" + sales);
+        Long theirs = jdbc.queryForObject("SELECT MAX(id) FROM business_email_receive_record WHERE sent_account = ?", Long.class, from);
+        assertEquals("mine", post("/business/email/search/receive/single", token, j("id", theirs - 1)).getJSONObject("data").getString("subject"));
+        assertEquals("info_not_found", post("/business/email/search/receive/single", token, j("id", theirs)).getString("msg"));
         assertTrue(upload("/business/email/sent/upload", "a.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'}).getString("data").startsWith("/business/email/"));
     }
 

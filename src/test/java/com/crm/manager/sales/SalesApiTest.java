@@ -9,6 +9,10 @@ import com.crm.manager.ApiTest;
 import com.crm.manager.controller.SelesRewardController;
 import com.crm.manager.controller.SelesRewardWorthStatisticsController;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpEntity;
@@ -207,6 +211,14 @@ class SalesApiTest extends ApiTest {
         Thread.sleep(1500);
         assertEquals(90f, jdbc.queryForObject("SELECT balance FROM user_info WHERE id = ?", Float.class, sales));
         assertEquals("info_not_found", call("/sales/salary/record/search/single", "{\"id\":-1}").getString("msg"));
+        // additions made at once all count
+        ExecutorService pool = Executors.newFixedThreadPool(10);
+        for (int i = 0; i < 20; i++) {
+            pool.submit(() -> call("/sales/salary/record/add", "{\"salesId\":" + sales + ",\"amount\":1,\"operateType\":1}"));
+        }
+        pool.shutdown();
+        pool.awaitTermination(1, TimeUnit.MINUTES);
+        assertEquals(110f, jdbc.queryForObject("SELECT balance FROM user_info WHERE id = ?", Float.class, sales));
     }
 
     @Test

@@ -146,6 +146,9 @@ class ThrowFlowTest extends ApiTest {
 
         assertEquals(true, call("/throw/profit/account/changeStatus", "{\"login\":" + login + ",\"status\":0,\"trId\":" + rule + "}").getBoolean("data"));
         assertEquals(1, redis.getEntity("THROW_PROFIT_LOGIN_PREFIX_" + login, JSONObject.class).getIntValue("status"));
+        Map<String, Object> stored = jdbc.queryForMap("SELECT status, tr_id FROM throw_profit_account WHERE login = ?", login);
+        assertEquals(1, stored.get("status"));
+        assertEquals(rule, stored.get("tr_id"));
         Map<String, Object> thrown = jdbc.queryForMap("SELECT * FROM throw_record WHERE deal_order = ? AND deal_login = ?", u, login);
         assertEquals("EURUSD.t", thrown.get("throw_symbol"));
         assertEquals(1, thrown.get("throw_cmd"));

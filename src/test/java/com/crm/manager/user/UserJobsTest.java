@@ -17,6 +17,7 @@ import javax.jms.TextMessage;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jms.core.JmsTemplate;
 import org.springframework.web.client.RestTemplate;
 
@@ -26,6 +27,8 @@ import org.springframework.web.client.RestTemplate;
 class UserJobsTest extends ApiTest {
     @Autowired
     private ConnectionFactory connectionFactory;
+    @Autowired
+    private JdbcTemplate jdbc;
     @Value("${stubs.url}")
     private String stubsUrl;
 
@@ -119,6 +122,7 @@ class UserJobsTest extends ApiTest {
         assertEquals(3, done.getIntValue("manageStatus"));
         String password = mail(mail, "VERIFY_SUCCESS_TO_PERSONAL").getJSONObject("map").getString("V_GOOGLE_PASSWORD_V");
         assertEquals(200, login(gmail, MD5Util.getMD5(password)).getIntValue("code"));
+        assertNull(jdbc.queryForObject("SELECT google_password FROM user_entry WHERE id = ?", String.class, e.getLong("id")));
         assertEquals(1, first("/user/referral/search/list", "{\"referralCode\":\"" + code + "\"}").getIntValue("referralSuccessNum"));
         assertEquals(e.getLong("id"), first("/user/referral/search/success/list", "{\"referralCode\":\"" + code + "\"}").getLong("id"));
         ok("/user/google/email/refresh", null);
@@ -153,6 +157,7 @@ class UserJobsTest extends ApiTest {
         String mail = "g" + u + "@example.com";
         String add = "{\"googleEmail\":\"" + mail + "\",\"firstName\":\"Gail\",\"lastName\":\"Ng\",\"callingCode\":\"+86\",\"extraPhone\":\"138\"}";
         assertEquals(12, ok("/user/google/email/add", add).getString("data").length());
+        assertNull(jdbc.queryForObject("SELECT google_password FROM user_google_email WHERE google_email = ?", String.class, mail));
         assertEquals("GoogleEmail is already in use", err("/user/google/email/add", add));
         JSONObject g = first("/user/google/email/search/list", "{\"googleEmail\":\"" + mail + "\",\"delFlag\":1}");
         String id = "\"id\":" + g.getLong("id");

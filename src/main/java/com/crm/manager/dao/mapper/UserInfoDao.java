@@ -80,6 +80,12 @@ public interface UserInfoDao {
 
     UserInfoTable getDataById(Long id);
 
+    /**
+     * Reads the row and locks it until the transaction ends, so balance changes do not overlap.
+     */
+    @Select("SELECT * FROM user_info WHERE id = #{id} FOR UPDATE")
+    UserInfoTable getDataByIdForUpdate(Long id);
+
     void updateUserBalanceById(UserInfoTable table);
 
     @Select("SELECT * FROM user_info WHERE ib_no = #{ibNo} LIMIT 1")

@@ -26,10 +26,10 @@ public interface CustomAllocationRosterScheduledRepository extends BaseRepositor
     CustomAllocationRosterScheduledTable findFirstById(Long id);
 
     /**
-     * Matches lastTime by equality, so rows whose lastTime is null are read by the IsNull variant
-     * below instead.
+     * Matches lastTime on or before the given date, so rows whose lastTime is null are read by the
+     * IsNull variant below instead.
      */
-    List<CustomAllocationRosterScheduledTable> findAllByWeekdayAndLastTime(Integer weekday, Date lastTime);
+    List<CustomAllocationRosterScheduledTable> findAllByWeekdayAndLastTimeLessThanEqual(Integer weekday, Date lastTime);
 
     List<CustomAllocationRosterScheduledTable> findAllByWeekdayAndLastTimeIsNull(Integer weekday);
 

@@ -1,6 +1,5 @@
 package com.crm.manager.dao.repository;
 
-import com.crm.rely.backend.core.pojo.table.CustomFileTable;
 import com.crm.rely.backend.core.pojo.table.CustomRemarkTable;
 import com.crm.rely.backend.dao.repository.BaseRepository;
 
@@ -14,7 +13,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface CustomRemarkRepository extends BaseRepository<CustomRemarkTable> {
 
-    List<CustomFileTable> getAllByCustomId(Long customId);
+    List<CustomRemarkTable> getAllByCustomId(Long customId);
 
-    List<CustomFileTable> getAllByCustomIdAndUserId(Long customId, Long id);
+    List<CustomRemarkTable> getAllByCustomIdAndUserId(Long customId, Long id);
 }

@@ -21,10 +21,10 @@ public class AgentBalanceWithdrawalExportDto extends BaseRowModel {
     @ExcelProperty(value = "CID", index = 0)
     private Long CID;
 
-    @ExcelProperty(value = "归属编号", index = 1)
+    @ExcelProperty(value = "代理账户", index = 2)
     private String ibNo;
 
-    @ExcelProperty(value = "代理账户", index = 2)
+    @ExcelProperty(value = "归属编号", index = 1)
     private String PIBNO;
 
     @ExcelProperty(value = "操作方式", index = 3)

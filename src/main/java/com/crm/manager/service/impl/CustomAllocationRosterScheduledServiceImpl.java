@@ -90,10 +90,10 @@ public class CustomAllocationRosterScheduledServiceImpl implements CustomAllocat
         // converted.
         java.sql.Date _lastDate = new java.sql.Date(lastDate.getTime());
 
-        // Candidates are rules never run yet, plus rules whose lastTime matches the date seven
-        // days back, meaning they last ran on this same weekday a week ago.
+        // Candidates are rules never run yet, plus rules whose lastTime is the date seven days back
+        // or earlier, so a week the service missed does not stop the rule.
         List<CustomAllocationRosterScheduledTable> scheduledTables1 = repository.findAllByWeekdayAndLastTimeIsNull(weekday);
-        List<CustomAllocationRosterScheduledTable> scheduledTables2 = repository.findAllByWeekdayAndLastTime(weekday, _lastDate);
+        List<CustomAllocationRosterScheduledTable> scheduledTables2 = repository.findAllByWeekdayAndLastTimeLessThanEqual(weekday, _lastDate);
         List<CustomAllocationRosterScheduledTable> scheduledTables = new ArrayList<>();
         if (scheduledTables1 != null && scheduledTables1.size() > 0) {
             scheduledTables.addAll(scheduledTables1);

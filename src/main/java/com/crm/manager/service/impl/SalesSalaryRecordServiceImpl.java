@@ -95,7 +95,7 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
     @Override
     public void salesBalanceWithdrawal(SalesBalanceWithdrawalEntity entity) throws ServiceException {
         try {
-            UserInfoTable userInfoTable = userInfoDao.getDataById(entity.getSalesId());
+            UserInfoTable userInfoTable = userInfoDao.getDataByIdForUpdate(entity.getSalesId());
             if(userInfoTable == null){
                 throw new ServiceException("info_not_found");
             }
@@ -143,7 +143,7 @@ public class SalesSalaryRecordServiceImpl implements SalesSalaryRecordService {
         table.setModifyTime(new Date());
         salesSalaryRecordMapper.updateStatusById(table);
         if(financeBalanceTable.getTradeStatus() != 2){
-            UserInfoTable userInfoTable = userInfoService.getDataById(table.getSalesId());
+            UserInfoTable userInfoTable = userInfoDao.getDataByIdForUpdate(table.getSalesId());
             if(userInfoTable == null){
                 return;
             }

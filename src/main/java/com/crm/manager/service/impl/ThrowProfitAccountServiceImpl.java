@@ -52,14 +52,14 @@ public class ThrowProfitAccountServiceImpl implements ThrowProfitAccountService 
             if (ThrowProfitAccountStatusEnum.UNDO.getCode().equals(entity.getStatus())) {
                 // 数据库增加
                 ThrowProfitAccountTable table = new ThrowProfitAccountTable();
-                // table is copied before status and trId are changed, so the saved row holds the
-                // values read from Redis.
-                BeanUtils.copyProperties(redisEntity, table);
-                // The boolean delete flag is stored as 1 or 0.
-                table.setDelFlag(redisEntity.getDelFlag() ? 1 : 0);
                 // 状态改为投放，并且绑定投放至哪个人
                 redisEntity.setStatus(ThrowProfitAccountStatusEnum.THROWING.getCode());
                 redisEntity.setTrId(entity.getTrId());
+                // table is copied after status and trId are changed, so the saved row holds the
+                // same values as the cache.
+                BeanUtils.copyProperties(redisEntity, table);
+                // The boolean delete flag is stored as 1 or 0.
+                table.setDelFlag(redisEntity.getDelFlag() ? 1 : 0);
                 // The row is saved before the notification, and the Redis entry is written last.
                 // If either of those throws, the insert is rolled back and the cached status stays
                 // UNDO.

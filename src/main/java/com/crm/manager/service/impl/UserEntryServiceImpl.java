@@ -252,6 +252,8 @@ public class UserEntryServiceImpl implements UserEntryService {
             }
             sendUserEntryVerifySuccessEmail(emailConfigTable, table, entity.getIbNo());
             sendUserEntryVerifySuccessPersonEmail(table, entity.getIbNo());
+            // The password has gone out in the mail; the entry row does not keep it.
+            table.setGooglePassword(null);
         }
         userEntryRepository.save(table);
     }

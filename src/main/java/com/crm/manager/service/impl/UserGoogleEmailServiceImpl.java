@@ -75,10 +75,10 @@ public class UserGoogleEmailServiceImpl implements UserGoogleEmailService {
         String userStr = GoogleAdminAPIHttp.getUser(accessToken, table.getGoogleEmail());
         JSONObject user = JSON.parseObject(userStr);
         table.setGoogleId(user.getString("id"));
-        table.setGooglePassword(googlePassword);
         table.setDelFlag(1);
         repository.save(table);
-        return table.getGooglePassword();
+        // The password is handed back once and not stored.
+        return googlePassword;
     }
 
     @Override

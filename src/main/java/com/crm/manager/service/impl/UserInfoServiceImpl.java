@@ -540,8 +540,9 @@ public class UserInfoServiceImpl implements UserInfoService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void addBalance(Long id, Float amount) {
-        UserInfoTable table = getDataById(id);
+        UserInfoTable table = userInfoDao.getDataByIdForUpdate(id);
         if (table != null) {
             table.setBalance((table.getBalance() == null ? 0f : table.getBalance()) + amount);
             userInfoDao.updateUserBalanceById(table);
